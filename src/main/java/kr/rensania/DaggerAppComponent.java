@@ -1,0 +1,1287 @@
+package kr.rensania;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Map;
+import java.util.Set;
+
+import kr.rensania.data.DataRepository;
+import kr.rensania.data.DataRepositorySource;
+import kr.rensania.data.error.mapper.ErrorMapper;
+import kr.rensania.data.local.LocalData;
+import kr.rensania.data.remote.RemoteData;
+import kr.rensania.data.remote.ServiceGenerator;
+import kr.rensania.data.remote.ServiceGeneratorJobs;
+import kr.rensania.data.remote.ServiceGeneratorUFO;
+import kr.rensania.ui.account.AccountSettingView;
+import kr.rensania.ui.account.AccountSettingViewModel;
+import kr.rensania.ui.account.AccountSettingViewModel_Factory;
+import kr.rensania.ui.account.AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.badge.BadgeDetailBottomModal;
+import kr.rensania.ui.badge.BadgeView;
+import kr.rensania.ui.badge.BadgeViewModel;
+import kr.rensania.ui.badge.BadgeViewModel_Factory;
+import kr.rensania.ui.badge.BadgeViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
+import kr.rensania.ui.base.BaseViewModel_MembersInjector;
+import kr.rensania.ui.camera.CameraFragment;
+import kr.rensania.ui.editor.ImageEditorFragment;
+import kr.rensania.ui.find_id.FindIdNameNicknameFragment;
+import kr.rensania.ui.find_id.FindIdNamePhoneFragment;
+import kr.rensania.ui.find_id.FindIdPhoneFragment;
+import kr.rensania.ui.find_id.FindIdResultView;
+import kr.rensania.ui.find_id.FindIdResultViewModel;
+import kr.rensania.ui.find_id.FindIdResultViewModel_Factory;
+import kr.rensania.ui.find_id.FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.find_id.FindIdView;
+import kr.rensania.ui.find_id.FindIdViewModel;
+import kr.rensania.ui.find_id.FindIdViewModel_Factory;
+import kr.rensania.ui.find_id.FindIdViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.find_pw.FindPwNameNicknameFragment;
+import kr.rensania.ui.find_pw.FindPwNamePhoneFragment;
+import kr.rensania.ui.find_pw.FindPwPhoneFragment;
+import kr.rensania.ui.find_pw.FindPwResultView;
+import kr.rensania.ui.find_pw.FindPwResultViewModel;
+import kr.rensania.ui.find_pw.FindPwResultViewModel_Factory;
+import kr.rensania.ui.find_pw.FindPwResultViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.find_pw.FindPwTmpView;
+import kr.rensania.ui.find_pw.FindPwView;
+import kr.rensania.ui.find_pw.FindPwViewModel;
+import kr.rensania.ui.find_pw.FindPwViewModel_Factory;
+import kr.rensania.ui.find_pw.FindPwViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.inbox.InboxView;
+import kr.rensania.ui.inbox.InboxViewModel;
+import kr.rensania.ui.inbox.InboxViewModel_Factory;
+import kr.rensania.ui.inbox.InboxViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.integration.AccountIntegrationView;
+import kr.rensania.ui.integration.AccountIntegrationViewModel;
+import kr.rensania.ui.integration.AccountIntegrationViewModel_Factory;
+import kr.rensania.ui.integration.AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.login.LoginView;
+import kr.rensania.ui.login.LoginViewModel;
+import kr.rensania.ui.login.LoginViewModel_Factory;
+import kr.rensania.ui.login.LoginViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.main.MainView;
+import kr.rensania.ui.main.MainViewViewModel;
+import kr.rensania.ui.main.MainViewViewModel_Factory;
+import kr.rensania.ui.main.MainViewViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.more.MoreFragment;
+import kr.rensania.ui.more.MoreViewModel;
+import kr.rensania.ui.more.MoreViewModel_Factory;
+import kr.rensania.ui.more.MoreViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.my_page.MypageFragment;
+import kr.rensania.ui.my_page.MypageViewModel;
+import kr.rensania.ui.my_page.MypageViewModel_Factory;
+import kr.rensania.ui.my_page.MypageViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.no_network.NoNetworkConView;
+import kr.rensania.ui.point_page.PointPageSubscriptionView;
+import kr.rensania.ui.point_page.PointPageSubscriptionViewModel;
+import kr.rensania.ui.point_page.PointPageSubscriptionViewModel_Factory;
+import kr.rensania.ui.point_page.PointPageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.point_page.PointPageView;
+import kr.rensania.ui.point_page.PointPageViewModel;
+import kr.rensania.ui.point_page.PointPageViewModel_Factory;
+import kr.rensania.ui.point_page.PointPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.point_page.modal.DepositManagementModal;
+import kr.rensania.ui.point_page.modal.DepositManagementViewModel;
+import kr.rensania.ui.point_page.modal.DepositManagementViewModel_Factory;
+import kr.rensania.ui.point_page.modal.DepositManagementViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.qa.QaDetailViewModel;
+import kr.rensania.ui.qa.QaDetailViewModel_Factory;
+import kr.rensania.ui.qa.QaDetailViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.qa.QaView;
+import kr.rensania.ui.qa.QaViewModel;
+import kr.rensania.ui.qa.QaViewModel_Factory;
+import kr.rensania.ui.qa.QaViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.ranking.RankFragment;
+import kr.rensania.ui.ranking.RankView;
+import kr.rensania.ui.ranking.RankViewModel;
+import kr.rensania.ui.ranking.RankViewModel_Factory;
+import kr.rensania.ui.ranking.RankViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.register.Register1Fragment;
+import kr.rensania.ui.register.Register1ViewModel;
+import kr.rensania.ui.register.Register1ViewModel_Factory;
+import kr.rensania.ui.register.Register1ViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.register.Register2Fragment;
+import kr.rensania.ui.register.Register2ViewModel;
+import kr.rensania.ui.register.Register2ViewModel_Factory;
+import kr.rensania.ui.register.Register2ViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.register.Register3Fragment;
+import kr.rensania.ui.register.Register3ViewModel;
+import kr.rensania.ui.register.Register3ViewModel_Factory;
+import kr.rensania.ui.register.Register3ViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.register.Register4Fragment;
+import kr.rensania.ui.register.Register5Fragment;
+import kr.rensania.ui.register.RegisterView;
+import kr.rensania.ui.register.RegisterViewModel;
+import kr.rensania.ui.register.RegisterViewModel_Factory;
+import kr.rensania.ui.register.RegisterViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.setting.SettingView;
+import kr.rensania.ui.setting.SettingViewModel;
+import kr.rensania.ui.setting.SettingViewModel_Factory;
+import kr.rensania.ui.setting.SettingViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.splash.SplashView;
+import kr.rensania.ui.splash.SplashViewModel;
+import kr.rensania.ui.splash.SplashViewModel_Factory;
+import kr.rensania.ui.splash.SplashViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.web_view.WebviewViewModel;
+import kr.rensania.ui.web_view.WebviewViewModel_Factory;
+import kr.rensania.ui.web_view.WebviewViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.web_view.basic.WebviewFragment;
+import kr.rensania.ui.web_view.basic.WebviewView;
+import kr.rensania.ui.web_view.etc.WebviewHeaderTmpView;
+import kr.rensania.ui.web_view.project.WebviewProjectView;
+import kr.rensania.ui.work_list.MainWorkInspectionFragment;
+import kr.rensania.ui.work_list.MainWorkInspectionViewModel;
+import kr.rensania.ui.work_list.MainWorkInspectionViewModel_Factory;
+import kr.rensania.ui.work_list.MainWorkInspectionViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.work_list.MainWorkListFragment;
+import kr.rensania.ui.work_list.MainWorkListViewModel;
+import kr.rensania.ui.work_list.MainWorkListViewModel_Factory;
+import kr.rensania.ui.work_list.MainWorkListViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.work_list.modal.WorkListInspectionSearchingModal;
+import kr.rensania.ui.work_list.modal.WorkListSearchingModal;
+import kr.rensania.ui.work_page.MainWorkViewModel;
+import kr.rensania.ui.work_page.MainWorkViewModel_Factory;
+import kr.rensania.ui.work_page.MainWorkViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.work_page.MyInspectionPageView;
+import kr.rensania.ui.work_page.MyInspectionPageViewModel;
+import kr.rensania.ui.work_page.MyInspectionPageViewModel_Factory;
+import kr.rensania.ui.work_page.MyInspectionPageViewModel_HiltModules_KeyModule_ProvideFactory;
+import kr.rensania.ui.work_page.MyWorkPageView;
+import kr.rensania.ui.work_page.MyWorkPageViewModel;
+import kr.rensania.ui.work_page.MyWorkPageViewModel_Factory;
+import kr.rensania.ui.work_page.MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory;
+
+import rc.ErrorManager;
+
+public final class DaggerAppComponent {
+  /**
+   * Each call returns an independent builder; no state is shared between builders.
+   */
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  /**
+   * Only appModule can be set from outside; applicationModule is filled in by build.
+   */
+  public static final class AppComponentBuilder {
+    private la.a_2 appModule;
+
+    private lc.a_2 applicationModule;
+
+    private AppComponentBuilder() {
+    }
+
+    /**
+     * This is the only way to supply appModule. Without this call, build hands null to oa.b_2.a
+     * and to SingletonCImpl.
+     */
+    public AppComponentBuilder setAppModule(la.a_2 appModule) {
+      this.appModule = oa.b_2.b(appModule);
+      return this;
+    }
+
+    public kr.rensania.BaseBottomSheet build() {
+      // No setter exists for applicationModule, so this branch always runs on the first build. A
+      // second build on the same builder reuses that lc.a_2 but creates a separate SingletonCImpl
+      // with its own providers.
+      if (applicationModule == null) {
+        this.applicationModule = new lc.a_2();
+      }
+      oa.b_2.a(appModule, la.a_2.class);
+      return new SingletonCImpl(applicationModule, appModule);
+    }
+  }
+
+  private static final class ActivityRetainedCBuilder implements ja.b_2 {
+    private final SingletonCImpl singletonCImpl;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * Each call creates a new retained component with its own lifecycleProvider. All of them share
+     * the one singleton component.
+     */
+    @Override
+    public kr.rensania.BaseComponentActivity a() {
+      return new ActivityRetainedCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ActivityCBuilder implements ja.a_2 {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    /**
+     * Returns this builder for chaining. Skipping this call leaves the activity null when a()
+     * hands it to oa.b_2.a.
+     */
+    @Override
+    public ActivityCBuilder b(Activity activity) {
+      this.activity = oa.b_2.b(activity);
+      return this;
+    }
+
+    @Override
+    public kr.rensania.BaseActivity a() {
+      oa.b_2.a(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  private static final class FragmentCBuilder implements ja.c_2 {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    /**
+     * Returns this builder for chaining. Skipping this call leaves the fragment null when a()
+     * hands it to oa.b_2.a.
+     */
+    @Override
+    public FragmentCBuilder b(Fragment fragment) {
+      this.fragment = oa.b_2.b(fragment);
+      return this;
+    }
+
+    @Override
+    public kr.rensania.BaseFragment2 a() {
+      oa.b_2.a(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  private static final class ViewModelCBuilder implements ja.d_2 {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle viewModelStoreOwner;
+
+    private fa.c_2 viewModelModule;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder b(fa.c_2 viewModelModule) {
+      this.viewModelModule = oa.b_2.b(viewModelModule);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder c(SavedStateHandle viewModelStoreOwner) {
+      this.viewModelStoreOwner = oa.b_2.b(viewModelStoreOwner);
+      return this;
+    }
+
+    /**
+     * Both b and c must be called first. An unset field reaches oa.b_2.a as null.
+     */
+    @Override
+    public kr.rensania.BaseService a() {
+      oa.b_2.a(viewModelStoreOwner, SavedStateHandle.class);
+      oa.b_2.a(viewModelModule, fa.c_2.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, viewModelStoreOwner, viewModelModule);
+    }
+  }
+
+  /**
+   * Holds one provider per view model. Each provider keeps references to the singleton and
+   * retained components it was created with.
+   */
+  private static final class ViewModelCImpl extends kr.rensania.BaseService {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    /**
+     * Set before the constructor body runs, so initialize can hand it to every SwitchingProvider.
+     */
+    private final ViewModelCImpl viewModelCImpl = this;
+
+    private mb.a_2<AccountIntegrationViewModel> accountIntegrationViewModelProvider;
+
+    private mb.a_2<AccountSettingViewModel> accountSettingViewModelProvider;
+
+    private mb.a_2<BadgeViewModel> badgeViewModelProvider;
+
+    private mb.a_2<DepositManagementViewModel> depositManagementViewModelProvider;
+
+    private mb.a_2<FindIdResultViewModel> findIdResultViewModelProvider;
+
+    private mb.a_2<FindIdViewModel> findIdViewModelProvider;
+
+    private mb.a_2<FindPwResultViewModel> findPwResultViewModelProvider;
+
+    private mb.a_2<FindPwViewModel> findPwViewModelProvider;
+
+    private mb.a_2<InboxViewModel> inboxViewModelProvider;
+
+    private mb.a_2<LoginViewModel> loginViewModelProvider;
+
+    private mb.a_2<MainViewViewModel> mainViewViewModelProvider;
+
+    private mb.a_2<MainWorkInspectionViewModel> mainWorkInspectionViewModelProvider;
+
+    private mb.a_2<MainWorkListViewModel> mainWorkListViewModelProvider;
+
+    private mb.a_2<MainWorkViewModel> mainWorkViewModelProvider;
+
+    private mb.a_2<MoreViewModel> moreViewModelProvider;
+
+    private mb.a_2<MyInspectionPageViewModel> myInspectionPageViewModelProvider;
+
+    private mb.a_2<MyWorkPageViewModel> myWorkPageViewModelProvider;
+
+    private mb.a_2<MypageViewModel> mypageViewModelProvider;
+
+    private mb.a_2<PointPageSubscriptionViewModel> pointPageSubscriptionViewModelProvider;
+
+    private mb.a_2<PointPageViewModel> pointPageViewModelProvider;
+
+    private mb.a_2<QaDetailViewModel> qaDetailViewModelProvider;
+
+    private mb.a_2<QaViewModel> qaViewModelProvider;
+
+    private mb.a_2<RankViewModel> rankViewModelProvider;
+
+    private mb.a_2<Register1ViewModel> register1ViewModelProvider;
+
+    private mb.a_2<Register2ViewModel> register2ViewModelProvider;
+
+    private mb.a_2<Register3ViewModel> register3ViewModelProvider;
+
+    private mb.a_2<RegisterViewModel> registerViewModelProvider;
+
+    private mb.a_2<SettingViewModel> settingViewModelProvider;
+
+    private mb.a_2<SplashViewModel> splashViewModelProvider;
+
+    private mb.a_2<WebviewViewModel> webviewViewModelProvider;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle viewModelStoreOwner,
+        fa.c_2 viewModelModule) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+      initialize(viewModelStoreOwner, viewModelModule);
+
+    }
+
+    /**
+     * A new ErrorMapper per call, built from la.b_2.a(appModule).
+     */
+    private ErrorMapper errorMapper() {
+      return new ErrorMapper(la.b_2.a(singletonCImpl.appModule));
+    }
+
+    /**
+     * Every call builds a new ErrorManager over a new ErrorMapper. No view model shares one with
+     * another, and none is reused between calls.
+     */
+    private ErrorManager errorManager() {
+      return new ErrorManager(errorMapper());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandle viewModelStoreOwner,
+        final fa.c_2 viewModelModule) {
+      // Ids 0 to 29 follow the order of the simple class names and must equal the case numbers in
+      // SwitchingProvider.get. Unlike the singleton providers, these are not passed through
+      // oa.a_2.a, so each get runs the factory and member injection again. Adding a view model
+      // needs a field, a line here, a case in get, an entry in getViewModelMap and a key in
+      // getViewModelKeys.
+      this.accountIntegrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
+      this.accountSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
+      this.badgeViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 2);
+      this.depositManagementViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 3);
+      this.findIdResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 4);
+      this.findIdViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 5);
+      this.findPwResultViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 6);
+      this.findPwViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 7);
+      this.inboxViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 8);
+      this.loginViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 9);
+      this.mainViewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 10);
+      this.mainWorkInspectionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 11);
+      this.mainWorkListViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 12);
+      this.mainWorkViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 13);
+      this.moreViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 14);
+      this.myInspectionPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 15);
+      this.myWorkPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 16);
+      this.mypageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 17);
+      this.pointPageSubscriptionViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 18);
+      this.pointPageViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 19);
+      this.qaDetailViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 20);
+      this.qaViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 21);
+      this.rankViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 22);
+      this.register1ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 23);
+      this.register2ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 24);
+      this.register3ViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 25);
+      this.registerViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 26);
+      this.settingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 27);
+      this.splashViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 28);
+      this.webviewViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 29);
+    }
+
+    /**
+     * Member injection runs on an instance the factory has already built. The repository given
+     * here and the one given to the constructor both come from dataRepositorySourceProvider. The
+     * same holds for every inject method below.
+     */
+    @SuppressWarnings("unchecked")
+    private AccountIntegrationViewModel injectAccountIntegrationViewModel(
+        AccountIntegrationViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private AccountSettingViewModel injectAccountSettingViewModel(
+        AccountSettingViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private BadgeViewModel injectBadgeViewModel(BadgeViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private DepositManagementViewModel injectDepositManagementViewModel(
+        DepositManagementViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FindIdResultViewModel injectFindIdResultViewModel(FindIdResultViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FindIdViewModel injectFindIdViewModel(FindIdViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FindPwResultViewModel injectFindPwResultViewModel(FindPwResultViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private FindPwViewModel injectFindPwViewModel(FindPwViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private InboxViewModel injectInboxViewModel(InboxViewModel instance) {
+      // Inbox, MainView and Setting use BaseAndroidViewModel_MembersInjector. They are also the
+      // three whose factories take la.b_2.a(appModule) as a second argument, in cases 8, 10 and
+      // 27.
+      BaseAndroidViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseAndroidViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private LoginViewModel injectLoginViewModel(LoginViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MainViewViewModel injectMainViewViewModel(MainViewViewModel instance) {
+      BaseAndroidViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseAndroidViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MainWorkInspectionViewModel injectMainWorkInspectionViewModel(
+        MainWorkInspectionViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MainWorkListViewModel injectMainWorkListViewModel(MainWorkListViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MainWorkViewModel injectMainWorkViewModel(MainWorkViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MoreViewModel injectMoreViewModel(MoreViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MyInspectionPageViewModel injectMyInspectionPageViewModel(
+        MyInspectionPageViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MyWorkPageViewModel injectMyWorkPageViewModel(MyWorkPageViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private MypageViewModel injectMypageViewModel(MypageViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private PointPageSubscriptionViewModel injectPointPageSubscriptionViewModel(
+        PointPageSubscriptionViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private PointPageViewModel injectPointPageViewModel(PointPageViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private QaDetailViewModel injectQaDetailViewModel(QaDetailViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private QaViewModel injectQaViewModel(QaViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private RankViewModel injectRankViewModel(RankViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Register1ViewModel injectRegister1ViewModel(Register1ViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Register2ViewModel injectRegister2ViewModel(Register2ViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Register3ViewModel injectRegister3ViewModel(Register3ViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private RegisterViewModel injectRegisterViewModel(RegisterViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private SettingViewModel injectSettingViewModel(SettingViewModel instance) {
+      BaseAndroidViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseAndroidViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private SplashViewModel injectSplashViewModel(SplashViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+      return instance;
+    }
+
+    @SuppressWarnings("unchecked")
+    private WebviewViewModel injectWebviewViewModel(WebviewViewModel instance) {
+      BaseViewModel_MembersInjector.injectErrorManager(instance, errorManager());
+      BaseViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
+
+      return instance;
+    }
+
+    // Keys are the view model class names; the raw casts widen each typed provider to the map's value type.
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<String, mb.a_2<ViewModel>> getViewModelMap() {
+      // Each key is the fully qualified name of the class its provider builds, as the imports
+      // show. Moving or renaming a view model class leaves its literal stale. The 30 passed first
+      // equals the number of d entries that follow. Values are providers, not instances, so
+      // nothing is built until get is called on a map value.
+      return v6.i_2.<String, mb.a_2<ViewModel>>a(30).d("kr.rensania.ui.integration.AccountIntegrationViewModel", (mb.a_2) accountIntegrationViewModelProvider).d("kr.rensania.ui.account.AccountSettingViewModel", (mb.a_2) accountSettingViewModelProvider).d("kr.rensania.ui.badge.BadgeViewModel", (mb.a_2) badgeViewModelProvider).d("kr.rensania.ui.point_page.modal.DepositManagementViewModel", (mb.a_2) depositManagementViewModelProvider).d("kr.rensania.ui.find_id.FindIdResultViewModel", (mb.a_2) findIdResultViewModelProvider).d("kr.rensania.ui.find_id.FindIdViewModel", (mb.a_2) findIdViewModelProvider).d("kr.rensania.ui.find_pw.FindPwResultViewModel", (mb.a_2) findPwResultViewModelProvider).d("kr.rensania.ui.find_pw.FindPwViewModel", (mb.a_2) findPwViewModelProvider).d("kr.rensania.ui.inbox.InboxViewModel", (mb.a_2) inboxViewModelProvider).d("kr.rensania.ui.login.LoginViewModel", (mb.a_2) loginViewModelProvider).d("kr.rensania.ui.main.MainViewViewModel", (mb.a_2) mainViewViewModelProvider).d("kr.rensania.ui.work_list.MainWorkInspectionViewModel", (mb.a_2) mainWorkInspectionViewModelProvider).d("kr.rensania.ui.work_list.MainWorkListViewModel", (mb.a_2) mainWorkListViewModelProvider).d("kr.rensania.ui.work_page.MainWorkViewModel", (mb.a_2) mainWorkViewModelProvider).d("kr.rensania.ui.more.MoreViewModel", (mb.a_2) moreViewModelProvider).d("kr.rensania.ui.work_page.MyInspectionPageViewModel", (mb.a_2) myInspectionPageViewModelProvider).d("kr.rensania.ui.work_page.MyWorkPageViewModel", (mb.a_2) myWorkPageViewModelProvider).d("kr.rensania.ui.my_page.MypageViewModel", (mb.a_2) mypageViewModelProvider).d("kr.rensania.ui.point_page.PointPageSubscriptionViewModel", (mb.a_2) pointPageSubscriptionViewModelProvider).d("kr.rensania.ui.point_page.PointPageViewModel", (mb.a_2) pointPageViewModelProvider).d("kr.rensania.ui.qa.QaDetailViewModel", (mb.a_2) qaDetailViewModelProvider).d("kr.rensania.ui.qa.QaViewModel", (mb.a_2) qaViewModelProvider).d("kr.rensania.ui.ranking.RankViewModel", (mb.a_2) rankViewModelProvider).d("kr.rensania.ui.register.Register1ViewModel", (mb.a_2) register1ViewModelProvider).d("kr.rensania.ui.register.Register2ViewModel", (mb.a_2) register2ViewModelProvider).d("kr.rensania.ui.register.Register3ViewModel", (mb.a_2) register3ViewModelProvider).d("kr.rensania.ui.register.RegisterViewModel", (mb.a_2) registerViewModelProvider).d("kr.rensania.ui.setting.SettingViewModel", (mb.a_2) settingViewModelProvider).d("kr.rensania.ui.splash.SplashViewModel", (mb.a_2) splashViewModelProvider).d("kr.rensania.ui.web_view.WebviewViewModel", (mb.a_2) webviewViewModelProvider).a();
+    }
+
+    // Builds and injects the view model selected by id.
+    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final ViewModelCImpl viewModelCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          ViewModelCImpl viewModelCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.viewModelCImpl = viewModelCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // The cast to T is unchecked and erased. An id paired with the wrong field type therefore
+        // fails with ClassCastException where the caller uses the result, not here.
+        switch (id) {
+          case 0:
+          return (T) viewModelCImpl.injectAccountIntegrationViewModel(AccountIntegrationViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 1:
+          return (T) viewModelCImpl.injectAccountSettingViewModel(AccountSettingViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 2:
+          return (T) viewModelCImpl.injectBadgeViewModel(BadgeViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 3:
+          return (T) viewModelCImpl.injectDepositManagementViewModel(DepositManagementViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 4:
+          return (T) viewModelCImpl.injectFindIdResultViewModel(FindIdResultViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 5:
+          return (T) viewModelCImpl.injectFindIdViewModel(FindIdViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 6:
+          return (T) viewModelCImpl.injectFindPwResultViewModel(FindPwResultViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 7:
+          return (T) viewModelCImpl.injectFindPwViewModel(FindPwViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 8:
+          // Cases 8, 10 and 27 compute la.b_2.a(appModule) on every call and pass it as the
+          // factory's second argument.
+          return (T) viewModelCImpl.injectInboxViewModel(InboxViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+
+          case 9:
+          return (T) viewModelCImpl.injectLoginViewModel(LoginViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 10:
+          return (T) viewModelCImpl.injectMainViewViewModel(MainViewViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+
+          case 11:
+          return (T) viewModelCImpl.injectMainWorkInspectionViewModel(MainWorkInspectionViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 12:
+          return (T) viewModelCImpl.injectMainWorkListViewModel(MainWorkListViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 13:
+          return (T) viewModelCImpl.injectMainWorkViewModel(MainWorkViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 14:
+          return (T) viewModelCImpl.injectMoreViewModel(MoreViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 15:
+          return (T) viewModelCImpl.injectMyInspectionPageViewModel(MyInspectionPageViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 16:
+          return (T) viewModelCImpl.injectMyWorkPageViewModel(MyWorkPageViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 17:
+          return (T) viewModelCImpl.injectMypageViewModel(MypageViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 18:
+          return (T) viewModelCImpl.injectPointPageSubscriptionViewModel(PointPageSubscriptionViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 19:
+          return (T) viewModelCImpl.injectPointPageViewModel(PointPageViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 20:
+          return (T) viewModelCImpl.injectQaDetailViewModel(QaDetailViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 21:
+          return (T) viewModelCImpl.injectQaViewModel(QaViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 22:
+          return (T) viewModelCImpl.injectRankViewModel(RankViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 23:
+          return (T) viewModelCImpl.injectRegister1ViewModel(Register1ViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 24:
+          return (T) viewModelCImpl.injectRegister2ViewModel(Register2ViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 25:
+          return (T) viewModelCImpl.injectRegister3ViewModel(Register3ViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 26:
+          return (T) viewModelCImpl.injectRegisterViewModel(RegisterViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 27:
+          return (T) viewModelCImpl.injectSettingViewModel(SettingViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+
+          case 28:
+          return (T) viewModelCImpl.injectSplashViewModel(SplashViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          case 29:
+          return (T) viewModelCImpl.injectWebviewViewModel(WebviewViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
+
+          // Reached only for an id outside 0 to 29, which initialize never passes.
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  private static final class ActivityCImpl extends kr.rensania.BaseActivity {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl = this;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, Activity activityParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+
+
+    }
+
+    @Override
+    public ka.a_2.c_2 getViewModelComponentBuilder() {
+      // Each call makes a new ViewModelCBuilder tied to this activity's retained component. It
+      // passes that builder to ka.b_2.a together with the full key set.
+      return ka.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+    }
+
+    @Override
+    public ja.c_2 getFragmentComponentBuilder() {
+      // Every fragment builder carries this activity component, which FragmentCImpl uses to reach
+      // the view model builder.
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
+    }
+
+    @Override
+    public void injectAccountIntegrationView(AccountIntegrationView accountIntegrationView) {
+    }
+
+    @Override
+    public void injectAccountSettingView(AccountSettingView accountSettingView) {
+    }
+
+    @Override
+    public void injectInboxView(InboxView inboxView) {
+    }
+
+    @Override
+    public void injectSettingView(SettingView settingView) {
+    }
+
+    @Override
+    public void injectMainView(MainView mainView) {
+    }
+
+    @Override
+    public void injectLoginView(LoginView loginView) {
+    }
+
+    @Override
+    public void injectRegisterView(RegisterView registerView) {
+    }
+
+    @Override
+    public void injectFindPwView(FindPwView findPwView) {
+    }
+
+    @Override
+    public void injectFindPwResultView(FindPwResultView findPwResultView) {
+    }
+
+    @Override
+    public void injectFindPwTmpView(FindPwTmpView findPwTmpView) {
+    }
+
+    @Override
+    public void injectFindIdView(FindIdView findIdView) {
+    }
+
+    @Override
+    public void injectFindIdResultView(FindIdResultView findIdResultView) {
+    }
+
+    @Override
+    public void injectSplashView(SplashView splashView) {
+    }
+
+    @Override
+    public void injectMyInspectionPageView(MyInspectionPageView myInspectionPageView) {
+    }
+
+    @Override
+    public void injectMyWorkPageView(MyWorkPageView myWorkPageView) {
+    }
+
+    @Override
+    public void injectPointPageSubscriptionView(PointPageSubscriptionView pointPageSubscriptionView) {
+    }
+
+    @Override
+    public void injectQaView(QaView qaView) {
+    }
+
+    @Override
+    public void injectWebviewHeaderTmpView(WebviewHeaderTmpView webviewHeaderTmpView) {
+    }
+
+    @Override
+    public void injectWebviewView(WebviewView webviewView) {
+    }
+
+    @Override
+    public void injectPointPageView(PointPageView pointPageView) {
+    }
+
+    @Override
+    public void injectNoNetworkConView(NoNetworkConView noNetworkConView) {
+    }
+
+    @Override
+    public void injectBadgeView(BadgeView badgeView) {
+    }
+
+    @Override
+    public void injectRankView(RankView rankView) {
+    }
+
+    @Override
+    public void injectWebviewProjectView(WebviewProjectView webviewProjectView) {
+    }
+
+    // Class names of all view models this component can create.
+    public Set<String> getViewModelKeys() {
+      // Six keys are passed directly and the remaining 24 in the array, 30 in all. This set must
+      // name the same 30 view models that getViewModelMap uses as keys.
+      return v6.j_2.A(AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BadgeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DepositManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), new String[]{FindPwResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindPwViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkInspectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyInspectionPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MypageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RankViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register1ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register3ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+    }
+  }
+
+  private static final class FragmentCImpl extends kr.rensania.BaseFragment2 {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl = this;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        Fragment fragmentParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+
+
+    }
+
+    @Override
+    public ka.a_2.c_2 getViewModelComponentBuilder() {
+      // Delegates to the host activity, so a fragment sees the same key set and retained component
+      // as its activity.
+      return activityCImpl.getViewModelComponentBuilder();
+    }
+
+    @Override
+    public void injectFindIdNameNicknameFragment(
+        FindIdNameNicknameFragment findIdNameNicknameFragment) {
+    }
+
+    @Override
+    public void injectFindIdNamePhoneFragment(FindIdNamePhoneFragment findIdNamePhoneFragment) {
+    }
+
+    @Override
+    public void injectFindIdPhoneFragment(FindIdPhoneFragment findIdPhoneFragment) {
+    }
+
+    @Override
+    public void injectFindPwNameNicknameFragment(FindPwNameNicknameFragment findPwNameNicknameFragment) {
+    }
+
+    @Override
+    public void injectFindPwNamePhoneFragment(FindPwNamePhoneFragment findPwNamePhoneFragment) {
+    }
+
+    @Override
+    public void injectFindPwPhoneFragment(FindPwPhoneFragment findPwPhoneFragment) {
+    }
+
+    @Override
+    public void injectRegister1Fragment(Register1Fragment register1Fragment) {
+    }
+
+    @Override
+    public void injectRegister2Fragment(Register2Fragment register2Fragment) {
+    }
+
+    @Override
+    public void injectRegister3Fragment(Register3Fragment register3Fragment) {
+    }
+
+    @Override
+    public void injectRegister4Fragment(Register4Fragment register4Fragment) {
+    }
+
+    @Override
+    public void injectRegister5Fragment(Register5Fragment register5Fragment) {
+    }
+
+    @Override
+    public void injectMoreFragment(MoreFragment moreFragment) {
+    }
+
+    @Override
+    public void injectMainWorkListFragment(MainWorkListFragment mainWorkListFragment) {
+    }
+
+    @Override
+    public void injectMainWorkInspectionFragment(
+        MainWorkInspectionFragment mainWorkInspectionFragment) {
+    }
+
+    @Override
+    public void injectWorkListSearchingModal(WorkListSearchingModal workListSearchingModal) {
+    }
+
+    @Override
+    public void injectWorkListInspectionSearchingModal(
+        WorkListInspectionSearchingModal workListInspectionSearchingModal) {
+    }
+
+    @Override
+    public void injectDepositManagementModal(DepositManagementModal depositManagementModal) {
+    }
+
+    @Override
+    public void injectImageEditorFragment(ImageEditorFragment imageEditorFragment) {
+    }
+
+    @Override
+    public void injectCameraFragment(CameraFragment cameraFragment) {
+    }
+
+    @Override
+    public void injectMypageFragment(MypageFragment mypageFragment) {
+    }
+
+    @Override
+    public void injectBadgeDetailBottomModal(BadgeDetailBottomModal badgeDetailBottomModal) {
+    }
+
+    @Override
+    public void injectRankFragment(RankFragment rankFragment) {
+    }
+
+    @Override
+    public void injectWebviewFragment(WebviewFragment webviewFragment) {
+    }
+  }
+
+  /**
+   * One per retained scope. It owns the lifecycle provider and hands out activity builders that
+   * point back to it.
+   */
+  private static final class ActivityRetainedCImpl extends kr.rensania.BaseComponentActivity {
+    private final SingletonCImpl singletonCImpl;
+
+    /**
+     * Set before the constructor body runs, so initialize can pass it to its SwitchingProvider.
+     */
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private mb.a_2<fa.a_2> lifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+
+
+      initialize();
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize() {
+      // getActivityRetainedLifecycle reads through this wrapper on every call rather than holding
+      // its own copy.
+      this.lifecycleProvider = oa.a_2.a(new SwitchingProvider<fa.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public fa.a_2 getActivityRetainedLifecycle() {
+      return lifecycleProvider.get();
+    }
+
+    @Override
+    public ja.a_2 getActivityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    // Only id 0, the retained lifecycle, is provided here.
+    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        switch (id) {
+          case 0:
+          return (T) dagger.hilt.android.internal.managers.c_2.a();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Application-wide component. Its providers are created once in initialize and are read only
+   * when a nested SwitchingProvider's get runs.
+   */
+  private static final class SingletonCImpl extends kr.rensania.BaseBottomSheet {
+    private final lc.a_2 applicationModule;
+
+    private final la.a_2 appModule;
+
+    /**
+     * Field initializers run before the constructor body, so this self-reference is already set
+     * when initialize passes it to each SwitchingProvider.
+     */
+    private final SingletonCImpl singletonCImpl = this;
+
+    private mb.a_2<ServiceGenerator> serviceGeneratorProvider;
+
+    private mb.a_2<sc.n_2> remoteDependencyProvider;
+
+    private mb.a_2<ServiceGeneratorJobs> serviceGeneratorJobsProvider;
+
+    private mb.a_2<ServiceGeneratorUFO> serviceGeneratorUfoProvider;
+
+    private mb.a_2<LocalData> localDataProvider;
+
+    private mb.a_2<rb.g_2> dispatcherProvider;
+
+    private mb.a_2<DataRepository> dataRepositoryProvider;
+
+    private mb.a_2<DataRepositorySource> dataRepositorySourceProvider;
+
+    private SingletonCImpl(lc.a_2 applicationModuleParam,
+        la.a_2 appModuleParam) {
+      this.applicationModule = applicationModuleParam;
+      this.appModule = appModuleParam;
+      // Both module fields are assigned before initialize. The providers created there read them
+      // from singletonCImpl whenever their get runs.
+      initialize(applicationModuleParam, appModuleParam);
+
+    }
+
+    /**
+     * Builds a new RemoteData on every call from the four remote providers. Case 0 of
+     * SwitchingProvider is its only caller in this class.
+     */
+    private RemoteData remoteData() {
+      return new RemoteData(serviceGeneratorProvider.get(), remoteDependencyProvider.get(), serviceGeneratorJobsProvider.get(), serviceGeneratorUfoProvider.get());
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final lc.a_2 applicationModuleParam,
+        final la.a_2 appModuleParam) {
+      // These lines only create providers; none is invoked here. Each SwitchingProvider reads the
+      // singleton's fields only when get runs, so the order of these six lines is free.
+      this.serviceGeneratorProvider = oa.a_2.a(new SwitchingProvider<ServiceGenerator>(singletonCImpl, 1));
+      this.remoteDependencyProvider = oa.a_2.a(new SwitchingProvider<sc.n_2>(singletonCImpl, 2));
+      this.serviceGeneratorJobsProvider = oa.a_2.a(new SwitchingProvider<ServiceGeneratorJobs>(singletonCImpl, 3));
+      this.serviceGeneratorUfoProvider = oa.a_2.a(new SwitchingProvider<ServiceGeneratorUFO>(singletonCImpl, 4));
+      this.localDataProvider = oa.a_2.a(new SwitchingProvider<LocalData>(singletonCImpl, 5));
+      this.dispatcherProvider = oa.a_2.a(new SwitchingProvider<rb.g_2>(singletonCImpl, 6));
+      // This line must stay before the next statement, which reads this field once to wrap it.
+      // Swapping the two would wrap null. Left as is, every get on this field builds a new
+      // DataRepository with a new RemoteData. Nothing else in this class reads the field directly.
+      this.dataRepositoryProvider = new SwitchingProvider<DataRepository>(singletonCImpl, 0);
+      // The repository is exposed under its interface type as a single shared instance.
+      this.dataRepositorySourceProvider = oa.a_2.a((mb.a_2) dataRepositoryProvider);
+    }
+
+    @Override
+    public void injectRensaNiaApplication(RensaNiaApplication rensaNiaApplication) {
+    }
+
+    @Override
+    public Set<Boolean> getBooleanSet() {
+      return v6.j_2.y();
+    }
+
+    @Override
+    public ja.b_2 retainedComponentBuilder() {
+      // Every retained builder holds this same singleton. All retained components therefore share
+      // its providers, including dataRepositorySourceProvider.
+      return new ActivityRetainedCBuilder(singletonCImpl);
+    }
+
+    // Creates the application-wide binding selected by id.
+    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      @SuppressWarnings("unchecked")
+      public T get() {
+        // Ids 0 to 6 must match the numbers given in initialize. An unknown id fails only when get
+        // runs, with an AssertionError carrying the id.
+        switch (id) {
+          case 0: // kr.rensania.data.DataRepository 
+          // Local data and the dispatcher are resolved through their own providers at the moment
+          // this case runs. remoteData() is called afresh each time.
+          return (T) new DataRepository(singletonCImpl.remoteData(), singletonCImpl.localDataProvider.get(), singletonCImpl.dispatcherProvider.get());
+
+          case 1: // kr.rensania.data.remote.ServiceGenerator 
+          return (T) new ServiceGenerator();
+
+          case 2:
+          // Cases 2 and 5 compute la.c_2.a(appModule) anew on every call and pass it along with
+          // applicationModule.
+          return (T) lc.d_2.a(singletonCImpl.applicationModule, la.c_2.a(singletonCImpl.appModule));
+
+          case 3: // kr.rensania.data.remote.ServiceGeneratorJobs 
+          return (T) new ServiceGeneratorJobs();
+
+          case 4: // kr.rensania.data.remote.ServiceGeneratorUFO 
+          return (T) new ServiceGeneratorUFO();
+
+          case 5: // kr.rensania.data.local.LocalData 
+          return (T) lc.c_2.a(singletonCImpl.applicationModule, la.c_2.a(singletonCImpl.appModule));
+
+          case 6:
+          return (T) lc.b_2.a(singletonCImpl.applicationModule);
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+}

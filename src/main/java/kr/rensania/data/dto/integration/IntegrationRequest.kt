@@ -1,0 +1,7 @@
+package kr.rensania.data.dto.integration
+
+data class IntegrationRequest(
+	val integrationToken: String,
+	val agreement: Boolean,
+	val integratedTo: String,
+)

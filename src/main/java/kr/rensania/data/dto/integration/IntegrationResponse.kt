@@ -1,0 +1,5 @@
+package kr.rensania.data.dto.integration
+
+data class IntegrationResponse(
+	val result: Boolean,
+)

@@ -1,0 +1,19 @@
+package kr.rensania.data.dto.qa
+
+import java.util.ArrayList
+
+import kr.rensania.data.dto.PageInfo
+
+import x8.c_2
+
+/**
+ * QA 정보 리스트[QaResponse]
+ *
+ * @property qaList QA 정보 리스트[[QaResponse]]
+ * @property pageInfo 페이징 정보[PageInfo]
+ *
+ */
+data class QaResponseList(
+    @c_2("qnaList") val qaList: ArrayList<QaResponse>,
+    val pageInfo: PageInfo,
+)

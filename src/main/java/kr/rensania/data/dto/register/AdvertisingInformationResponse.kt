@@ -1,0 +1,12 @@
+package kr.rensania.data.dto.register
+
+import ee.t_2
+import kr.rensania.data.dto.about.AboutResponse
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * The result reuses AboutResponse from the about package rather than a register type.
+ */
+suspend fun advertisingInformationResponse(
+    cwService: CwService
+): t_2<AboutResponse> = cwService.getAdvertisingInformation()

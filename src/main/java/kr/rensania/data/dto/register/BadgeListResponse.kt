@@ -1,0 +1,12 @@
+package kr.rensania.data.dto.register
+
+import ee.t_2
+import kr.rensania.data.dto.badge.BadgeResponse
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * The list is returned exactly as cwService gives it; nothing here sorts or filters.
+ */
+suspend fun badgeListResponse(
+    cwService: CwService
+): t_2<List<BadgeResponse>> = cwService.getBadgeList()

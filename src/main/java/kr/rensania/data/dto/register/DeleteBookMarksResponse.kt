@@ -1,0 +1,13 @@
+package kr.rensania.data.dto.register
+
+import ee.t_2
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * Suspends, so call it from a coroutine; the star projection leaves the body type for callers to
+ * check.
+ */
+suspend fun deleteBookMarksResponse(
+    cwService: CwService,
+    bookMarksId: Long
+): t_2<*> = cwService.deleteBookMarks(bookMarksId)

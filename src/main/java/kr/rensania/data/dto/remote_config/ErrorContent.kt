@@ -1,0 +1,8 @@
+package kr.rensania.data.dto.remote_config
+
+/**
+ * qaUrl is kept as a raw String, and nothing here validates it.
+ */
+data class ErrorContent(
+    val qaUrl: String
+)

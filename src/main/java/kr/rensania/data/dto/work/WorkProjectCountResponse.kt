@@ -1,0 +1,5 @@
+package kr.rensania.data.dto.work
+
+data class WorkProjectCountResponse(
+    val count: Int,
+)

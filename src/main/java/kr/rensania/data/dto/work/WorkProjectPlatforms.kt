@@ -1,0 +1,7 @@
+package kr.rensania.data.dto.work
+
+enum class WorkProjectPlatforms {
+    ANDROID,
+    IOS,
+    PC
+}

@@ -1,0 +1,8 @@
+package kr.rensania.data.remote
+
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * Extension form; delegates straight to getWorkPlatform with no mapping or caching.
+ */
+suspend fun CwService.fetchWorkPlatform() = getWorkPlatform()

@@ -1,0 +1,14 @@
+package kr.rensania.data.remote
+
+import ee.ApiResult
+import kr.rensania.data.dto.popup.PopupSupport
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * Returns the service result as is, typed as PopupSupport for callers.
+ */
+suspend fun getPopupSupportMobileResponse(
+    service: CwService
+): ApiResult<PopupSupport> {
+    return service.getPopupSupportMobile()
+}

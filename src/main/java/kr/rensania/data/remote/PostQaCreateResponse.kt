@@ -1,0 +1,16 @@
+package kr.rensania.data.remote
+
+import ee.t_2
+import kr.rensania.data.dto.qa.QaCreateRequest
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * Forwards the request unchanged; any thrown error reaches the caller.
+ */
+suspend fun postQaCreateResponse(
+    cwService: CwService,
+    qaCreateRequest: QaCreateRequest
+): t_2<*> =
+    cwService.postQaCreate(
+        qaCreateRequest
+    )

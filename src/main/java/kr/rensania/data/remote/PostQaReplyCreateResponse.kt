@@ -1,0 +1,16 @@
+package kr.rensania.data.remote
+
+import ee.t_2
+import kr.rensania.data.dto.qa.QaReplyCreateRequest
+import kr.rensania.data.remote.service.CwService
+
+/**
+ * No try/catch here, so call failures propagate to the caller.
+ */
+suspend fun postQaReplyCreateResponse(
+    cwService: CwService,
+    qaReplyCreateRequest: QaReplyCreateRequest
+): t_2<*> =
+    cwService.postQaReplyCreate(
+        qaReplyCreateRequest
+    )

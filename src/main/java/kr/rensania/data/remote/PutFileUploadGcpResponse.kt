@@ -1,0 +1,18 @@
+package kr.rensania.data.remote
+
+import ee.t_2
+import kr.rensania.data.dto.gcp.FileUploadGcpRequest
+import kr.rensania.data.remote.service.GcpService
+
+/**
+ * Goes through GcpService, not CwService; argument order is uploadUrl, requestBody, contentType.
+ */
+suspend fun putFileUploadGcpResponse(
+    gcpService: GcpService,
+    fileUploadGcpRequest: FileUploadGcpRequest,
+) : t_2<*> =
+    gcpService.fileUpload(
+        fileUploadGcpRequest.uploadUrl,
+        fileUploadGcpRequest.requestBody,
+        fileUploadGcpRequest.contentType
+    )

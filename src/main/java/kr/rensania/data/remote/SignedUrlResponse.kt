@@ -1,0 +1,16 @@
+package kr.rensania.data.remote
+
+import ee.ApiResult
+import kr.rensania.data.dto.gcp.SignUrlRequest
+import kr.rensania.data.remote.service.CwService
+
+suspend fun getSignedUrlResponse(
+    service: CwService,
+    request: SignUrlRequest
+): ApiResult<*> {
+    return with(request) {
+        // Field order must match getSignedURL's parameters; swapping two of the same type would
+        // still compile.
+        service.getSignedURL(groupId, contentType, seqNum, projectId, dataId)
+    }
+}

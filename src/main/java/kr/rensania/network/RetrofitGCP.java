@@ -1,0 +1,49 @@
+package kr.rensania.network;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import ee.Call;
+import ee.Retrofit;
+
+import he.Body;
+import he.Header;
+import he.PUT;
+import he.Url;
+
+import xc.OkHttpClient;
+import xc.RequestBody;
+
+public class RetrofitGCP {
+
+
+    private static Retrofit mRetrofit;
+
+    /**
+     * The client is built only once. input is used only on the first call, and later calls return
+     * the cached instance whatever base URL they pass.
+     */
+    public static final Retrofit gcpRetrofitBuilder(String input) {
+
+        if (mRetrofit == null) {
+            Gson gson = new GsonBuilder().setLenient().create();
+
+            OkHttpClient httpClient = new OkHttpClient.Builder()
+                    .build();
+
+            mRetrofit = new Retrofit.Builder()
+                    .baseUrl(input)
+                    .client(httpClient)
+                    .build();
+
+        }
+        return mRetrofit;
+    }
+
+    public interface fileUpload {
+        @PUT
+        Call<Void> result(@Url String url, @Body RequestBody body, @Header("content-type") String imageType);
+    }
+
+
+}

@@ -1,0 +1,1 @@
+package kr.rensania.ui.badge

@@ -1,0 +1,29 @@
+package kr.rensania.ui.find_id;
+
+import provider.Provider;
+
+import preconditions.Preconditions;
+
+/**
+ * Stateless provider of the view model key. create() always returns the single instance in
+ * InstanceHolder.
+ */
+public final class FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key module returns null.
+    return Preconditions.checkNotNullFromProvides(FindIdResultViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,43 @@
+package kr.rensania.ui.find_id;
+
+import injector.MembersInjector;
+
+import kr.rensania.data.DataRepositorySource;
+import kr.rensania.ui.base.BaseViewModel_MembersInjector;
+
+import provider.Provider;
+
+import error.ErrorManager;
+
+/**
+ * Sets the base-class error manager and repository on a FindIdResultViewModel that is already
+ * constructed.
+ */
+public final class FindIdResultViewModel_MembersInjector implements MembersInjector<FindIdResultViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
+
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
+
+  public FindIdResultViewModel_MembersInjector(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
+    this.errorManagerProvider = errorManagerProvider;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  public static MembersInjector<FindIdResultViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
+    return new FindIdResultViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
+  }
+
+  /**
+   * Each call asks both providers again, so a repeated call overwrites both fields with whatever
+   * they return then.
+   */
+  @Override
+  public void injectMembers(FindIdResultViewModel instance) {
+    BaseViewModel_MembersInjector.injectErrorManager(instance, errorManagerProvider.get());
+    BaseViewModel_MembersInjector.injectDataRepository(instance, dataRepositoryProvider.get());
+  }
+}

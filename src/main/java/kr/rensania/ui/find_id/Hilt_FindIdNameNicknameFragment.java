@@ -1,0 +1,134 @@
+package kr.rensania.ui.find_id;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import kr.rensania.ui.base.BaseFragment;
+
+import component.ComponentManagerHolder;
+import component.PreconditionChecks;
+import component.UnsafeCasts;
+
+import binding.ViewBinding;
+
+import function.ViewBindingInflater;
+
+import contextfix.ContextFixChecker;
+import factories.DefaultViewModelFactories;
+
+/**
+ * Gives FindIdNameNicknameFragment its fragment component, a context wrapper and a ViewModel
+ * factory, and injects it once on attach.
+ */
+public abstract class Hilt_FindIdNameNicknameFragment<VB extends ViewBinding> extends BaseFragment<VB>
+    implements ComponentManagerHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_FindIdNameNicknameFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    super(bindingInflater);
+  }
+
+  /**
+   * Runs only while componentContext is null, so the wrapper and the fix flag always come from the
+   * first attach.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  public ComponentManagerHolder componentManager() {
+    return componentManagerInternal();
+  }
+
+  @Override
+  public Context getContext() {
+    // Once the base context is gone, return null rather than the kept wrapper, unless the fix is
+    // disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call this. The flag makes the second call do nothing.
+    if (!injected) {
+      injected = true;
+      ((FindIdNameNicknameFragment_GeneratedInjector) generatedComponent()).injectFindIdNameNicknameFragment((FindIdNameNicknameFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context wrapped for this fragment, so they resolve against its
+    // component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+
+  public final FragmentComponentManager componentManagerInternal() {
+    // Double-checked locking. The volatile field lets other threads see the manager once it is
+    // published.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // componentContext is never reset, so attaching to a different activity fails here.
+    PreconditionChecks.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so view models are created through this fragment's component.
+    return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+  }
+}

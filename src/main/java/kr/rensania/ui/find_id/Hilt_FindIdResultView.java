@@ -1,0 +1,91 @@
+package kr.rensania.ui.find_id;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodels.DefaultViewModelFactories;
+
+import kr.rensania.ui.base.BaseView;
+
+import hiltinternal.ComponentManagerHolder;
+import hiltinternal.UnsafeCasts;
+
+import contextaware.OnContextAvailableListener;
+
+/**
+ * Base for FindIdResultView that injects it once, from a context-available callback registered in
+ * the constructor.
+ */
+public abstract class Hilt_FindIdResultView extends BaseView implements ComponentManagerHolder {
+  /**
+   * Volatile for the double-checked locking in getComponentManager. It is created at most once
+   * unless createComponentManager throws.
+   */
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_FindIdResultView() {
+    super();
+    _initHiltInternal();
+  }
+
+  public ComponentManagerHolder componentManager() {
+    return getComponentManager();
+  }
+
+  protected void inject() {
+    // Set before injecting, so later callbacks or a failed injection never inject a second time.
+    if (!injected) {
+      injected = true;
+      FindIdResultView_GeneratedInjector injector = (FindIdResultView_GeneratedInjector) generatedComponent();
+      FindIdResultView fragment = UnsafeCasts.<FindIdResultView>cast(this);
+      injector.injectFindIdResultView(fragment);
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  /**
+   * Returns the component manager, creating it on first use.
+   */
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  private void _initHiltInternal() {
+    // Injection is deferred to this callback rather than done in the constructor itself.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Creates the component manager. Subclasses may override this.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.forView(/* view= */ this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

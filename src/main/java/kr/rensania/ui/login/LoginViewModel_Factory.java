@@ -1,0 +1,50 @@
+package kr.rensania.ui.login;
+
+import error.ErrorManager;
+
+import kr.rensania.data.DataRepositorySource;
+import kr.rensania.ui.base.BaseViewModel_MembersInjector;
+
+import mb.a_2;
+
+/**
+ * Creates a LoginViewModel with its repository, then fills the base-class fields after
+ * construction.
+ */
+public final class LoginViewModel_Factory implements a_2 {
+  private final a_2<DataRepositorySource> dataRepositoryProvider;
+
+  private final a_2<ErrorManager> errorManagerProvider;
+
+  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+
+  public LoginViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
+      a_2<ErrorManager> errorManagerProvider,
+      a_2<DataRepositorySource> dataRepositoryProvider2) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.errorManagerProvider = errorManagerProvider;
+    this.dataRepositoryProvider2 = dataRepositoryProvider2;
+  }
+
+  @Override
+  public LoginViewModel get() {
+    // The constructor argument comes from the first repository provider. The second provider feeds
+    // only the base field, and the two may differ.
+    LoginViewModel instance = newInstance(dataRepositoryProvider.get());
+    // Runs after the constructor returns, so the error manager is unset during construction.
+    BaseViewModel_MembersInjector.injectErrorManager(instance, errorManagerProvider.get());
+    BaseViewModel_MembersInjector.injectDataRepository(instance, dataRepositoryProvider2.get());
+    return instance;
+  }
+
+  public static LoginViewModel_Factory create(
+      a_2<DataRepositorySource> dataRepositoryProvider,
+      a_2<ErrorManager> errorManagerProvider,
+      a_2<DataRepositorySource> dataRepositoryProvider2) {
+    return new LoginViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
+  }
+
+  public static LoginViewModel newInstance(DataRepositorySource dataRepositorySource) {
+    return new LoginViewModel(dataRepositorySource);
+  }
+}

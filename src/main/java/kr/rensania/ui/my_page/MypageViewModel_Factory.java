@@ -1,0 +1,55 @@
+package kr.rensania.ui.my_page;
+
+import kr.rensania.data.DataRepositorySource;
+import kr.rensania.ui.base.BaseViewModel_MembersInjector;
+
+import providers.Provider;
+
+import errors.ErrorManager;
+
+/**
+ * Builds a MypageViewModel by calling the constructor first, then setting the two base-class
+ * fields.
+ */
+public final class MypageViewModel_Factory implements Provider<MypageViewModel> {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
+
+  private final Provider<ErrorManager> errorManagerProvider;
+
+  /**
+   * This has the same type as the constructor's provider but is a separate provider. The
+   * constructor argument and the injected field come from two separate get() calls.
+   */
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
+
+  public MypageViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
+    this.dataRepositoryProvider = dataRepositoryProvider;
+    this.errorManagerProvider = errorManagerProvider;
+    this.dataRepositoryProvider2 = dataRepositoryProvider2;
+  }
+
+  @Override
+  public MypageViewModel get() {
+    // Fields are set only after construction, so the constructor cannot use them.
+    MypageViewModel instance = newInstance(dataRepositoryProvider.get());
+    BaseViewModel_MembersInjector.injectErrorManager(instance, errorManagerProvider.get());
+    BaseViewModel_MembersInjector.injectDataRepository(instance, dataRepositoryProvider2.get());
+    return instance;
+  }
+
+  public static MypageViewModel_Factory create(
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
+    return new MypageViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
+  }
+
+  /**
+   * This skips field injection, so the base-class fields stay unset.
+   */
+  public static MypageViewModel newInstance(DataRepositorySource dataRepository) {
+    return new MypageViewModel(dataRepository);
+  }
+}

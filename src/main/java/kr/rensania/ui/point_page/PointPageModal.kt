@@ -1,0 +1,7 @@
+package kr.rensania.ui.point_page
+
+/**
+ * Has no members, so an instance holds no state.
+ */
+class PointPageModal {
+}

@@ -1,0 +1,40 @@
+package kr.rensania.ui.register;
+
+import da.MembersInjector;
+
+import kr.rensania.data.DataRepositorySource;
+import kr.rensania.ui.base.BaseViewModel_MembersInjector;
+
+import mb.Provider;
+
+import rc.ErrorManager;
+
+/**
+ * Sets only the base-class fields on an existing RegisterViewModel. It never calls a constructor,
+ * so the constructor's repository is not supplied here.
+ */
+public final class RegisterViewModel_MembersInjector implements MembersInjector<RegisterViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
+
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
+
+  public RegisterViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
+    this.errorManagerProvider = errorManagerProvider;
+    this.dataRepositoryProvider = dataRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(RegisterViewModel instance) {
+    // Both providers are read on each call. Repeated injection may therefore get new objects
+    // unless the bindings are scoped.
+    BaseViewModel_MembersInjector.injectErrorManager(instance, errorManagerProvider.get());
+    BaseViewModel_MembersInjector.injectDataRepository(instance, dataRepositoryProvider.get());
+  }
+
+  public static MembersInjector<RegisterViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
+    return new RegisterViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
+  }
+}

@@ -1,0 +1,14 @@
+package kr.rensania.ui.web_view.project
+
+import kr.rensania.data.dto.gcp.SignUrlResponse
+import kr.rensania.data.network.Resource
+
+internal class SignUrlScreenFileUploadCallback(private val receiver: WebviewProjectView) :
+    Function1<Resource<SignUrlResponse>, Unit> {
+    /**
+     * Forwards each signed URL result to signUrlScreenFileUpload, unchanged.
+     */
+    override fun invoke(p0: Resource<SignUrlResponse>) {
+        receiver.signUrlScreenFileUpload(p0)
+    }
+}

@@ -1,0 +1,28 @@
+package kr.rensania.ui.work_list;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Holds the binding and the map key for MainWorkInspectionViewModel. It is never instantiated.
+ */
+public final class MainWorkInspectionViewModel_HiltModules {
+  private MainWorkInspectionViewModel_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(MainWorkInspectionViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      // The key equals the view model's fully qualified class name.
+      return "kr.rensania.ui.work_list.MainWorkInspectionViewModel";
+    }
+  }
+}

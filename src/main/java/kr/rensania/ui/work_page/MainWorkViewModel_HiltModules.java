@@ -1,0 +1,30 @@
+package kr.rensania.ui.work_page;
+
+import androidx.lifecycle.ViewModel;
+
+public final class MainWorkViewModel_HiltModules {
+  private MainWorkViewModel_HiltModules() {
+  }
+
+  /**
+   * Binds MainWorkViewModel as a ViewModel; never instantiated.
+   */
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract ViewModel binds(MainWorkViewModel vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must match the class's fully qualified name.
+     */
+    public static String provide() {
+      return "kr.rensania.ui.work_page.MainWorkViewModel";
+    }
+  }
+}
