@@ -93,11 +93,9 @@ class WaveRecorder(
             // Zero bytes hold the canonical 44-byte WAV header slot so samples start at offset 44.
             val header = ByteArray(44)
 
-            CoroutineScope(Dispatchers.IO).launch {
-                try {
-                    os.write(header)
-                } catch (e: Throwable) {
-                }
+            try {
+                os.write(header)
+            } catch (e: Throwable) {
             }
 
             while (recording) {

@@ -70,19 +70,19 @@ public final class AccountIntegrationItemBinding implements ViewBinding {
     // Tracks the ID of the current lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.badge_tv;
+      id = R.id.badge_tv;
       TextView badgeTv = ViewBindings.findChildViewById(rootView, id);
       if (badgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_choice_id_tv;
+      id = R.id.content_choice_id_tv;
       TextView contentChoiceIdTv = ViewBindings.findChildViewById(rootView, id);
       if (contentChoiceIdTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.content_choice_ll;
+      id = R.id.content_choice_ll;
       LinearLayout contentChoiceLl = ViewBindings.findChildViewById(rootView, id);
       if (contentChoiceLl == null) {
         break missingId;
@@ -92,13 +92,13 @@ public final class AccountIntegrationItemBinding implements ViewBinding {
       // so the root is cast directly, and a wrong root type throws ClassCastException.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.point_tv;
+      id = R.id.point_tv;
       TextView pointTv = ViewBindings.findChildViewById(rootView, id);
       if (pointTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.radio_btn;
+      id = R.id.radio_btn;
       RadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
       if (radioBtn == null) {
         break missingId;

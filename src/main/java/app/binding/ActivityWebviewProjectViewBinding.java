@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and views of R.layout.activity_webview_project_view. All fields are non-null
@@ -92,39 +92,39 @@ public final class ActivityWebviewProjectViewBinding implements ViewBinding {
     missingId: {
       // fragmentContainer1 is bound to the id fragmentContainer, and networkContainer to
       // fragmentNetworkContainer. Keep these pairs in step when renaming ids.
-      id = R.ViewId.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragmentContainer2;
+      id = R.id.fragmentContainer2;
       FrameLayout fragmentContainer2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.fragmentNetworkContainer;
+      id = R.id.fragmentNetworkContainer;
       FrameLayout networkContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

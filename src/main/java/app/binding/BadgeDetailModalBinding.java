@@ -120,19 +120,19 @@ public final class BadgeDetailModalBinding implements ViewBinding {
     // Tracks the ID of the current lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.badgeContentsTV;
+      id = R.id.badgeContentsTV;
       TextView badgeContentsTv = ViewBindings.findChildViewById(rootView, id);
       if (badgeContentsTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.badgeIV;
+      id = R.id.badgeIV;
       ImageView badgeIv = ViewBindings.findChildViewById(rootView, id);
       if (badgeIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.badgeNameTV;
+      id = R.id.badgeNameTV;
       TextView badgeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (badgeNameTv == null) {
         break missingId;
@@ -140,37 +140,37 @@ public final class BadgeDetailModalBinding implements ViewBinding {
 
       // The IDs btn_1 and btn_2 map to the fields btn1 and btn2. The resource names, not the field
       // names, must match the layout.
-      id = R.ViewId.btn_1;
+      id = R.id.btn_1;
       TextView btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_2;
+      id = R.id.btn_2;
       TextView btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_bottom;
+      id = R.id.cl_bottom;
       ConstraintLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_mid;
+      id = R.id.cl_mid;
       ConstraintLayout clMid = ViewBindings.findChildViewById(rootView, id);
       if (clMid == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateLL;
+      id = R.id.dateLL;
       LinearLayout dateLl = ViewBindings.findChildViewById(rootView, id);
       if (dateLl == null) {
         break missingId;
@@ -178,43 +178,43 @@ public final class BadgeDetailModalBinding implements ViewBinding {
 
       // dateTV is also an ID in qa_item_list, and text_view is also an ID in
       // item_bottom_list_item. Lookups are scoped to this root, so the shared names do not clash.
-      id = R.ViewId.dateTV;
+      id = R.id.dateTV;
       TextView dateTv = ViewBindings.findChildViewById(rootView, id);
       if (dateTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.howBadgeCL;
+      id = R.id.howBadgeCL;
       ConstraintLayout howBadgeCl = ViewBindings.findChildViewById(rootView, id);
       if (howBadgeCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.howBadgeTV;
+      id = R.id.howBadgeTV;
       TextView howBadgeTv = ViewBindings.findChildViewById(rootView, id);
       if (howBadgeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.prjCountTV;
+      id = R.id.prjCountTV;
       TextView prjCountTv = ViewBindings.findChildViewById(rootView, id);
       if (prjCountTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.prjLL;
+      id = R.id.prjLL;
       LinearLayout prjLl = ViewBindings.findChildViewById(rootView, id);
       if (prjLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
@@ -222,13 +222,13 @@ public final class BadgeDetailModalBinding implements ViewBinding {
 
       // topCL and cl_top are separate IDs, bound to topCl and clTop. Both are ConstraintLayouts,
       // so swapping them still compiles and binds without error.
-      id = R.ViewId.topCL;
+      id = R.id.topCL;
       ConstraintLayout topCl = ViewBindings.findChildViewById(rootView, id);
       if (topCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv1;
+      id = R.id.tv1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class BadgeListItemBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       // Field names differ from the IDs: iv binds to imageView and tv binds to textView.
-      id = R.ViewId.iv;
+      id = R.id.iv;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv;
+      id = R.id.tv;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

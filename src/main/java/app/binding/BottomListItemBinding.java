@@ -49,7 +49,7 @@ public final class BottomListItemBinding implements ViewBinding {
     // Tracks the ID of the current lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.text_view;
+      id = R.id.text_view;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_find_id_name_phone. The name and phone groups each have a container, an input, an
@@ -81,55 +81,55 @@ public final class FindIdNamePhoneBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_cl;
+      id = R.id.name_cl;
       ConstraintLayout nameCl = ViewBindings.findChildViewById(rootView, id);
       if (nameCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_error_tv;
+      id = R.id.name_error_tv;
       TextView nameErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (nameErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_et;
+      id = R.id.name_et;
       EditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_ll;
+      id = R.id.name_ll;
       LinearLayout nameLl = ViewBindings.findChildViewById(rootView, id);
       if (nameLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_cl;
+      id = R.id.phone_cl;
       ConstraintLayout phoneCl = ViewBindings.findChildViewById(rootView, id);
       if (phoneCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_error_tv;
+      id = R.id.phone_error_tv;
       TextView phoneErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_et;
+      id = R.id.phone_et;
       EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_ll;
+      id = R.id.phone_ll;
       LinearLayout phoneLl = ViewBindings.findChildViewById(rootView, id);
       if (phoneLl == null) {
         break missingId;

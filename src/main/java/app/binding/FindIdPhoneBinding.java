@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_find_id_phone, which needs only ll_1, ll_2 and tv_1 under a ConstraintLayout
@@ -56,19 +56,19 @@ public final class FindIdPhoneBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_2;
+      id = R.id.ll_2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

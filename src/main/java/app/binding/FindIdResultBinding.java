@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_find_id_result. progressBar and titlebar are included layouts, exposed as their
@@ -84,25 +84,25 @@ public final class FindIdResultBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.login_btn;
+      id = R.id.login_btn;
       TextView loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_btn;
+      id = R.id.password_btn;
       TextView passwordBtn = ViewBindings.findChildViewById(rootView, id);
       if (passwordBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_tv;
+      id = R.id.password_tv;
       TextView passwordTv = ViewBindings.findChildViewById(rootView, id);
       if (passwordTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       // This is found as a plain View and handed to ProgressBarBinding.bind. That call checks the
       // children of the include and can throw its own missing-view error before the remaining ids
       // here are checked.
@@ -112,13 +112,13 @@ public final class FindIdResultBinding implements ViewBinding {
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
@@ -127,19 +127,19 @@ public final class FindIdResultBinding implements ViewBinding {
       // view_1 and view_2 are looked up.
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_1;
+      id = R.id.view_1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_2;
+      id = R.id.view_2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_find_id_view: a tab bar, a ViewPager2 pager, and the shared progressBar and
@@ -68,7 +68,7 @@ public final class FindIdViewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.find_btn;
+      id = R.id.find_btn;
       TextView findBtn = ViewBindings.findChildViewById(rootView, id);
       if (findBtn == null) {
         break missingId;
@@ -76,20 +76,20 @@ public final class FindIdViewBinding implements ViewBinding {
 
       // This is found as a plain View and wrapped by ProgressBarBinding.bind, which may itself
       // throw for children inside the include.
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
@@ -97,7 +97,7 @@ public final class FindIdViewBinding implements ViewBinding {
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
       // This layout uses the id view1, while activity_find_id_result uses view_1 for its view.
-      id = R.ViewId.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class FindIdViewBinding implements ViewBinding {
 
       // The field is viewPager but the id is vp, so a missing pager is reported as vp in the
       // exception message.
-      id = R.ViewId.vp;
+      id = R.id.vp;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -105,19 +105,19 @@ public final class FindPwNamePhoneBinding implements ViewBinding {
     {
       // Lookups run in field order and stop at the first null. Reordering them only changes which
       // id is reported when several are missing.
-      id = R.ViewId.id_cl;
+      id = R.id.id_cl;
       ConstraintLayout idCl = ViewBindings.findChildViewById(rootView, id);
       if (idCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_error_tv;
+      id = R.id.id_error_tv;
       TextView idErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (idErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.id_et;
+      id = R.id.id_et;
       // The lookup is generic, so a view of another type under this id fails with
       // ClassCastException here, not with the missing-view error.
       EditText idEt = ViewBindings.findChildViewById(rootView, id);
@@ -125,55 +125,55 @@ public final class FindPwNamePhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.id_ll;
+      id = R.id.id_ll;
       LinearLayout idLl = ViewBindings.findChildViewById(rootView, id);
       if (idLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_cl;
+      id = R.id.name_cl;
       ConstraintLayout nameCl = ViewBindings.findChildViewById(rootView, id);
       if (nameCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_error_tv;
+      id = R.id.name_error_tv;
       TextView nameErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (nameErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_et;
+      id = R.id.name_et;
       EditText nameEt = ViewBindings.findChildViewById(rootView, id);
       if (nameEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.name_ll;
+      id = R.id.name_ll;
       LinearLayout nameLl = ViewBindings.findChildViewById(rootView, id);
       if (nameLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_cl;
+      id = R.id.phone_cl;
       ConstraintLayout phoneCl = ViewBindings.findChildViewById(rootView, id);
       if (phoneCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_error_tv;
+      id = R.id.phone_error_tv;
       TextView phoneErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (phoneErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_et;
+      id = R.id.phone_et;
       EditText phoneEt = ViewBindings.findChildViewById(rootView, id);
       if (phoneEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.phone_ll;
+      id = R.id.phone_ll;
       LinearLayout phoneLl = ViewBindings.findChildViewById(rootView, id);
       if (phoneLl == null) {
         break missingId;

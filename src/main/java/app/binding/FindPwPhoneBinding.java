@@ -59,13 +59,13 @@ public final class FindPwPhoneBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewId.ll_1;
+      id = R.id.ll_1;
       LinearLayout llOne = ViewBindings.findChildViewById(rootView, id);
       if (llOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;

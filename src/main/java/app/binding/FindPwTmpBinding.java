@@ -89,31 +89,31 @@ public final class FindPwTmpBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewId.ll1;
+      id = R.id.ll1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll2;
+      id = R.id.ll2;
       LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.login_btn;
+      id = R.id.login_btn;
       TextView loginBtn = ViewBindings.findChildViewById(rootView, id);
       if (loginBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_cl;
+      id = R.id.parent_cl;
       ConstraintLayout parentCl = ViewBindings.findChildViewById(rootView, id);
       if (parentCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class FindPwTmpBinding implements ViewBinding {
       // TitleBarBinding.bind, not from here.
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class FindPwViewBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewId.find_btn;
+      id = R.id.find_btn;
       TextView findBtn = ViewBindings.findChildViewById(rootView, id);
       if (findBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -99,26 +99,26 @@ public final class FindPwViewBinding implements ViewBinding {
       // it throw from ProgressBarBinding.bind.
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
-      id = R.ViewId.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.vp;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentMypageBinding implements ViewBinding {
   /**
@@ -335,49 +335,49 @@ public final class FragmentMypageBinding implements ViewBinding {
       // id is assigned before each lookup so that after a break it still holds the id that failed.
       // Moving an assignment below its lookup would make the message name the previous view
       // instead.
-      id = R.ViewId.badgeCntTV;
+      id = R.id.badgeCntTV;
       TextView badgeCntTV = ViewBindings.findChildViewById(rootView, id);
       if (badgeCntTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.badgeRL;
+      id = R.id.badgeRL;
       RelativeLayout badgeRL = ViewBindings.findChildViewById(rootView, id);
       if (badgeRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.badgeTV;
+      id = R.id.badgeTV;
       TextView badgeTV = ViewBindings.findChildViewById(rootView, id);
       if (badgeTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerIV1;
+      id = R.id.bannerIV1;
       ImageView bannerIV1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerIV1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerIV2;
+      id = R.id.bannerIV2;
       ImageView bannerIV2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerIV2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.bannerTV1;
+      id = R.id.bannerTV1;
       TextView bannerTV1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerTV1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomCL;
+      id = R.id.bottomCL;
       ConstraintLayout bottomCL = ViewBindings.findChildViewById(rootView, id);
       if (bottomCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.bottomProgressBar;
+      id = R.id.bottomProgressBar;
       View bottomProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomProgressBar == null) {
         break missingId;
@@ -386,37 +386,37 @@ public final class FragmentMypageBinding implements ViewBinding {
       // discarded along with everything else, and no partial binding escapes.
       ProgressBarBinding bindingbottomProgressBar = ProgressBarBinding.bind(bottomProgressBar);
 
-      id = R.ViewId.completeWaitTV;
+      id = R.id.completeWaitTV;
       TextView completeWaitTV = ViewBindings.findChildViewById(rootView, id);
       if (completeWaitTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.documentPassTV;
+      id = R.id.documentPassTV;
       TextView documentPassTV = ViewBindings.findChildViewById(rootView, id);
       if (documentPassTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.failTV;
+      id = R.id.failTV;
       TextView failTV = ViewBindings.findChildViewById(rootView, id);
       if (failTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.gradeTV;
+      id = R.id.gradeTV;
       TextView gradeTV = ViewBindings.findChildViewById(rootView, id);
       if (gradeTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.inspectionLine;
+      id = R.id.inspectionLine;
       View inspectionLine = ViewBindings.findChildViewById(rootView, id);
       if (inspectionLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.inspectionWaitTV;
+      id = R.id.inspectionWaitTV;
       TextView inspectionWaitTV = ViewBindings.findChildViewById(rootView, id);
       if (inspectionWaitTV == null) {
         break missingId;
@@ -425,263 +425,263 @@ public final class FragmentMypageBinding implements ViewBinding {
       // The resource id is iv_1 while the local is iv1. The error message is built from the
       // resource, so a failure here reports iv_1, not the field name, and the same holds for
       // line_1 and line_2.
-      id = R.ViewId.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsCL;
+      id = R.id.jobsCL;
       ConstraintLayout jobsCL = ViewBindings.findChildViewById(rootView, id);
       if (jobsCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsCL1;
+      id = R.id.jobsCL1;
       LinearLayout jobsCL1 = ViewBindings.findChildViewById(rootView, id);
       if (jobsCL1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsCL2;
+      id = R.id.jobsCL2;
       LinearLayout jobsCL2 = ViewBindings.findChildViewById(rootView, id);
       if (jobsCL2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsCL3;
+      id = R.id.jobsCL3;
       LinearLayout jobsCL3 = ViewBindings.findChildViewById(rootView, id);
       if (jobsCL3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsCL4;
+      id = R.id.jobsCL4;
       LinearLayout jobsCL4 = ViewBindings.findChildViewById(rootView, id);
       if (jobsCL4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsFinishTV;
+      id = R.id.jobsFinishTV;
       TextView jobsFinishTV = ViewBindings.findChildViewById(rootView, id);
       if (jobsFinishTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsLine;
+      id = R.id.jobsLine;
       View jobsLine = ViewBindings.findChildViewById(rootView, id);
       if (jobsLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsLine1;
+      id = R.id.jobsLine1;
       View jobsLine1 = ViewBindings.findChildViewById(rootView, id);
       if (jobsLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsLine2;
+      id = R.id.jobsLine2;
       View jobsLine2 = ViewBindings.findChildViewById(rootView, id);
       if (jobsLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsLine3;
+      id = R.id.jobsLine3;
       View jobsLine3 = ViewBindings.findChildViewById(rootView, id);
       if (jobsLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.jobsProgressBar;
+      id = R.id.jobsProgressBar;
       View jobsProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (jobsProgressBar == null) {
         break missingId;
       }
       ProgressBarBinding bindingjobsProgressBar = ProgressBarBinding.bind(jobsProgressBar);
 
-      id = R.ViewId.jobsTV1;
+      id = R.id.jobsTV1;
       TextView jobsTV1 = ViewBindings.findChildViewById(rootView, id);
       if (jobsTV1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_1;
+      id = R.id.line_1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.line_2;
+      id = R.id.line_2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.matchingRL;
+      id = R.id.matchingRL;
       RelativeLayout matchingRL = ViewBindings.findChildViewById(rootView, id);
       if (matchingRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.matchingTV;
+      id = R.id.matchingTV;
       TextView matchingTV = ViewBindings.findChildViewById(rootView, id);
       if (matchingTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.midCL;
+      id = R.id.midCL;
       ConstraintLayout midCL = ViewBindings.findChildViewById(rootView, id);
       if (midCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.midLine;
+      id = R.id.midLine;
       View midLine = ViewBindings.findChildViewById(rootView, id);
       if (midLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.midProgressBar;
+      id = R.id.midProgressBar;
       View midProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (midProgressBar == null) {
         break missingId;
       }
       ProgressBarBinding bindingmidProgressBar = ProgressBarBinding.bind(midProgressBar);
 
-      id = R.ViewId.midTV1;
+      id = R.id.midTV1;
       TextView midTV1 = ViewBindings.findChildViewById(rootView, id);
       if (midTV1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.middleBannerIV;
+      id = R.id.middleBannerIV;
       ImageView middleBannerIV = ViewBindings.findChildViewById(rootView, id);
       if (middleBannerIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.myProfileTV;
+      id = R.id.myProfileTV;
       TextView myProfileTV = ViewBindings.findChildViewById(rootView, id);
       if (myProfileTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.nameTV;
+      id = R.id.nameTV;
       TextView nameTV = ViewBindings.findChildViewById(rootView, id);
       if (nameTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.nicknameTV;
+      id = R.id.nicknameTV;
       TextView nicknameTV = ViewBindings.findChildViewById(rootView, id);
       if (nicknameTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.passTV;
+      id = R.id.passTV;
       TextView passTV = ViewBindings.findChildViewById(rootView, id);
       if (passTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointAccTV;
+      id = R.id.pointAccTV;
       TextView pointAccTV = ViewBindings.findChildViewById(rootView, id);
       if (pointAccTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointCL;
+      id = R.id.pointCL;
       ConstraintLayout pointCL = ViewBindings.findChildViewById(rootView, id);
       if (pointCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointTV;
+      id = R.id.pointTV;
       TextView pointTV = ViewBindings.findChildViewById(rootView, id);
       if (pointTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.profileBannerCL;
+      id = R.id.profileBannerCL;
       ConstraintLayout profileBannerCL = ViewBindings.findChildViewById(rootView, id);
       if (profileBannerCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding bindingprogressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.qaRL;
+      id = R.id.qaRL;
       RelativeLayout qaRL = ViewBindings.findChildViewById(rootView, id);
       if (qaRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.qaTV;
+      id = R.id.qaTV;
       TextView qaTV = ViewBindings.findChildViewById(rootView, id);
       if (qaTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.qualifyRL;
+      id = R.id.qualifyRL;
       RelativeLayout qualifyRL = ViewBindings.findChildViewById(rootView, id);
       if (qualifyRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.qualifyTV;
+      id = R.id.qualifyTV;
       TextView qualifyTV = ViewBindings.findChildViewById(rootView, id);
       if (qualifyTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.rejectTV;
+      id = R.id.rejectTV;
       TextView rejectTV = ViewBindings.findChildViewById(rootView, id);
       if (rejectTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.settingRL;
+      id = R.id.settingRL;
       RelativeLayout settingRL = ViewBindings.findChildViewById(rootView, id);
       if (settingRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.settingTV;
+      id = R.id.settingTV;
       TextView settingTV = ViewBindings.findChildViewById(rootView, id);
       if (settingTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.topCL;
+      id = R.id.topCL;
       ConstraintLayout topCL = ViewBindings.findChildViewById(rootView, id);
       if (topCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.topLine;
+      id = R.id.topLine;
       View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
-      id = R.ViewId.topProgressBar;
+      id = R.id.topProgressBar;
       View topProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (topProgressBar == null) {
         break missingId;
       }
       ProgressBarBinding bindingtopProgressBar = ProgressBarBinding.bind(topProgressBar);
 
-      id = R.ViewId.tutoRL;
+      id = R.id.tutoRL;
       RelativeLayout tutoRL = ViewBindings.findChildViewById(rootView, id);
       if (tutoRL == null) {
         break missingId;
       }
 
-      id = R.ViewId.tutoTV;
+      id = R.id.tutoTV;
       TextView tutoTV = ViewBindings.findChildViewById(rootView, id);
       if (tutoTV == null) {
         break missingId;

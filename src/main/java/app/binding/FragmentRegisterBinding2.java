@@ -171,97 +171,97 @@ public final class FragmentRegisterBinding2 implements ViewBinding {
     missingId: {
       // Resource names use underscores (cl_1, domain_et). The matching fields drop them and
       // capitalise (cl1, domainEt), so search the layout by the underscored name.
-      id = R.ViewId.cl_1;
+      id = R.id.cl_1;
       ConstraintLayout cl1 = ViewBindings.findChildViewById(rootView, id);
       if (cl1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_2;
+      id = R.id.cl_2;
       ConstraintLayout cl2 = ViewBindings.findChildViewById(rootView, id);
       if (cl2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_3;
+      id = R.id.cl_3;
       ConstraintLayout cl3 = ViewBindings.findChildViewById(rootView, id);
       if (cl3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_4;
+      id = R.id.cl_4;
       ConstraintLayout cl4 = ViewBindings.findChildViewById(rootView, id);
       if (cl4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.domain_cl;
+      id = R.id.domain_cl;
       ConstraintLayout domainCl = ViewBindings.findChildViewById(rootView, id);
       if (domainCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.domain_et;
+      id = R.id.domain_et;
       EditText domainEt = ViewBindings.findChildViewById(rootView, id);
       if (domainEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.domain_iv;
+      id = R.id.domain_iv;
       ImageView domainIv = ViewBindings.findChildViewById(rootView, id);
       if (domainIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_cl;
+      id = R.id.email_cl;
       ConstraintLayout emailCl = ViewBindings.findChildViewById(rootView, id);
       if (emailCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_error_tv;
+      id = R.id.email_error_tv;
       TextView emailErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (emailErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_et;
+      id = R.id.email_et;
       EditText emailEt = ViewBindings.findChildViewById(rootView, id);
       if (emailEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_tv;
+      id = R.id.email_tv;
       TextView emailTv = ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.email_tv_1;
+      id = R.id.email_tv_1;
       TextView emailTv1 = ViewBindings.findChildViewById(rootView, id);
       if (emailTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_1;
+      id = R.id.ll_1;
       LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_3;
+      id = R.id.ll_3;
       LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_4;
+      id = R.id.ll_4;
       LinearLayout ll4 = ViewBindings.findChildViewById(rootView, id);
       if (ll4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_5;
+      id = R.id.ll_5;
       LinearLayout ll5 = ViewBindings.findChildViewById(rootView, id);
       if (ll5 == null) {
         break missingId;
@@ -269,55 +269,55 @@ public final class FragmentRegisterBinding2 implements ViewBinding {
 
       // Looked up as a TextView, so next_btn must be a TextView or subclass in the layout, or the
       // assignment throws ClassCastException.
-      id = R.ViewId.next_btn;
+      id = R.id.next_btn;
       TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.nickname_error_tv;
+      id = R.id.nickname_error_tv;
       TextView nicknameErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (nicknameErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.nickname_et;
+      id = R.id.nickname_et;
       EditText nicknameEt = ViewBindings.findChildViewById(rootView, id);
       if (nicknameEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.parent_cl;
+      id = R.id.parent_cl;
       ConstraintLayout parentCl = ViewBindings.findChildViewById(rootView, id);
       if (parentCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_confirmation_error_tv;
+      id = R.id.password_confirmation_error_tv;
       TextView passwordConfirmationErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmationErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_confirmation_et;
+      id = R.id.password_confirmation_et;
       EditText passwordConfirmationEt = ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmationEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_error_tv;
+      id = R.id.password_error_tv;
       TextView passwordErrorTv = ViewBindings.findChildViewById(rootView, id);
       if (passwordErrorTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.password_et;
+      id = R.id.password_et;
       EditText passwordEt = ViewBindings.findChildViewById(rootView, id);
       if (passwordEt == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;

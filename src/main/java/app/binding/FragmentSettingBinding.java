@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and each view of R.layout.fragment_setting that this screen reads. Every field is
@@ -43,7 +43,7 @@ public final class FragmentSettingBinding implements ViewBinding {
 
   /**
    * This is the binding of an included layout, not a view. Its own views are reached through it,
-   * and its root is the view bind found under R.ViewId.progressBar.
+   * and its root is the view bind found under R.id.progressBar.
    */
   @NonNull
   public final ProgressBarBinding progressBar;
@@ -228,37 +228,37 @@ public final class FragmentSettingBinding implements ViewBinding {
     // Any break leaves this block with id set to the failed lookup. Only a full pass reaches the
     // return inside it.
     missingId: {
-      id = R.ViewId.devModeRL;
+      id = R.id.devModeRL;
       RelativeLayout devModeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (devModeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.etcCL;
+      id = R.id.etcCL;
       ConstraintLayout etcLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (etcLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.etcTV1;
+      id = R.id.etcTV1;
       TextView etcText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etcText == null) {
         break missingId;
       }
 
-      id = R.ViewId.logoutRL;
+      id = R.id.logoutRL;
       RelativeLayout logoutLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.privacyRL;
+      id = R.id.privacyRL;
       RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       // Found as a plain View because it is the root of an included layout. Its contents are bound
       // by ProgressBarBinding.bind, which can throw for its own missing views.
       View progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -267,163 +267,163 @@ public final class FragmentSettingBinding implements ViewBinding {
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.pushAdCL;
+      id = R.id.pushAdCL;
       ConstraintLayout pushAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushAdSettingRL;
+      id = R.id.pushAdSettingRL;
       RelativeLayout pushAdSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAdSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushAdSwitch;
+      id = R.id.pushAdSwitch;
       Switch pushAdSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (pushAdSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushCwSettingRL;
+      id = R.id.pushCwSettingRL;
       RelativeLayout pushCwSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushCwSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushCwSwitch;
+      id = R.id.pushCwSwitch;
       Switch pushCwSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (pushCwSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushEnableTV;
+      id = R.id.pushEnableTV;
       TextView pushEnableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushEnableText == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushIV1;
+      id = R.id.pushIV1;
       ImageView pushIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushSettingRL;
+      id = R.id.pushSettingRL;
       RelativeLayout pushSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushSettingLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushTV1;
+      id = R.id.pushTV1;
       TextView pushText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushTV2;
+      id = R.id.pushTV2;
       TextView pushText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushTV3;
+      id = R.id.pushTV3;
       TextView pushText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushTV4;
+      id = R.id.pushTV4;
       TextView pushText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushToolTipIV;
+      id = R.id.pushToolTipIV;
       ImageView pushToolTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushToolTipIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.pushToolTipTV;
+      id = R.id.pushToolTipTV;
       TextView pushToolTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushToolTipText == null) {
         break missingId;
       }
 
-      id = R.ViewId.terms3;
+      id = R.id.terms3;
       TextView terms3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms3Text == null) {
         break missingId;
       }
 
-      id = R.ViewId.termsCL;
+      id = R.id.termsCL;
       ConstraintLayout termsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.termsRL;
+      id = R.id.termsRL;
       RelativeLayout termsRowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsRowLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.termsTV1;
+      id = R.id.termsTV1;
       TextView termsText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.termsTV2;
+      id = R.id.termsTV2;
       TextView termsText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.userCL;
+      id = R.id.userCL;
       ConstraintLayout userLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.userModifyRL;
+      id = R.id.userModifyRL;
       RelativeLayout userModifyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userModifyLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.userPassWordRL;
+      id = R.id.userPassWordRL;
       RelativeLayout userPasswordLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPasswordLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.userTV1;
+      id = R.id.userTV1;
       TextView userText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.userTV2;
+      id = R.id.userTV2;
       TextView userText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.userTV3;
+      id = R.id.userTV3;
       TextView userText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.versionRL;
+      id = R.id.versionRL;
       RelativeLayout versionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.versionTV;
+      id = R.id.versionTV;
       TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

@@ -15,8 +15,8 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and every view of R.layout.fragment_video_camera that the camera screen reads.
@@ -180,85 +180,85 @@ public final class FragmentVideoCameraBinding implements ViewBinding {
     // Declared outside the labeled block so that after a break it holds the id that was not found.
     int id;
     missingId: {
-      id = R.ViewId.grid_1;
+      id = R.id.grid_1;
       ConstraintLayout grid1Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (grid1Layout == null) {
         break missingId;
       }
 
-      id = R.ViewId.grid_2;
+      id = R.id.grid_2;
       ConstraintLayout grid2Layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (grid2Layout == null) {
         break missingId;
       }
 
-      id = R.ViewId.grid_custom;
+      id = R.id.grid_custom;
       ConstraintLayout gridCustomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridCustomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_flash;
+      id = R.id.iv_flash;
       AppCompatImageView flashIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flashIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_grid;
+      id = R.id.iv_grid;
       ImageView gridIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (gridIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_shutter;
+      id = R.id.iv_shutter;
       AppCompatImageView shutterIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shutterIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_shutter_stop;
+      id = R.id.iv_shutter_stop;
       AppCompatImageView shutterStopIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (shutterStopIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_swap;
+      id = R.id.iv_swap;
       AppCompatImageView swapIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (swapIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_time;
+      id = R.id.iv_time;
       ImageView timeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_timer;
+      id = R.id.iv_timer;
       ImageView timerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (timerIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.layout_capture;
+      id = R.id.layout_capture;
       ConstraintLayout captureLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (captureLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.preview_layout;
+      id = R.id.preview_layout;
       ConstraintLayout previewLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (previewLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.previewView;
+      id = R.id.previewView;
       PreviewView previewView = (PreviewView) ViewBindings.findChildViewById(rootView, id);
       if (previewView == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_layout;
+      id = R.id.progress_layout;
       // Root of an included layout. It is found untyped and bound by ProgressBarBinding.bind,
       // which can throw for its own missing views.
       View progressLayout = ViewBindings.findChildViewById(rootView, id);
@@ -267,61 +267,61 @@ public final class FragmentVideoCameraBinding implements ViewBinding {
       }
       ProgressBarBinding binding_progressLayout = ProgressBarBinding.bind(progressLayout);
 
-      id = R.ViewId.sv_preview;
+      id = R.id.sv_preview;
       VideoView previewVideo = (VideoView) ViewBindings.findChildViewById(rootView, id);
       if (previewVideo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_replay;
+      id = R.id.tv_replay;
       TextView replayText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replayText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_retry;
+      id = R.id.tv_retry;
       TextView retryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (retryText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_time;
+      id = R.id.tv_time;
       TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_use;
+      id = R.id.tv_use;
       TextView useText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useText == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_1;
+      id = R.id.view_1;
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_2;
+      id = R.id.view_2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_3;
+      id = R.id.view_3;
       View separator3 = ViewBindings.findChildViewById(rootView, id);
       if (separator3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_4;
+      id = R.id.view_4;
       View separator4 = ViewBindings.findChildViewById(rootView, id);
       if (separator4 == null) {
         break missingId;

@@ -102,13 +102,13 @@ public final class InboxViewBinding implements ViewBinding {
     int id;
     missingId:
     {
-      id = R.ViewId.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       // The included progress layout is found as a plain View and then bound. Views missing inside
       // it throw from ProgressBarBinding.bind.
       View progressBar = ViewBindings.findChildViewById(rootView, id);
@@ -117,13 +117,13 @@ public final class InboxViewBinding implements ViewBinding {
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeLayout;
+      id = R.id.swipeLayout;
       // Each view is looked up from the root on its own. Nesting, such as the recycler sitting
       // inside the swipe layout, is not checked here.
       SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class InboxViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.tabLayout;
+      id = R.id.tabLayout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -139,26 +139,26 @@ public final class InboxViewBinding implements ViewBinding {
 
       // This layout uses the id titleBar, not titlebar. Ids are case-sensitive, so the two are
       // different resources.
-      id = R.ViewId.titleBar;
+      id = R.id.titleBar;
       View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
-      id = R.ViewId.tooltipCL;
+      id = R.id.tooltipCL;
       ConstraintLayout tooltipCL = ViewBindings.findChildViewById(rootView, id);
       if (tooltipCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.tooltipTV;
+      id = R.id.tooltipTV;
       TextView tooltipTV = ViewBindings.findChildViewById(rootView, id);
       if (tooltipTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.topRL;
+      id = R.id.topRL;
       RelativeLayout topRL = ViewBindings.findChildViewById(rootView, id);
       if (topRL == null) {
         break missingId;

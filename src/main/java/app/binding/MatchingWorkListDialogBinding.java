@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of modal_work_list_matching. All seven children are
@@ -74,43 +74,43 @@ public final class MatchingWorkListDialogBinding implements ViewBinding {
         // for the message below.
         missingId:
         {
-            id = R.ViewId.bottom_cl;
+            id = R.id.bottom_cl;
             ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.close_btn;
+            id = R.id.close_btn;
             View closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.confirm_tv;
+            id = R.id.confirm_tv;
             TextView confirmText = ViewBindings.findChildViewById(rootView, id);
             if (confirmText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.content_ll;
+            id = R.id.content_ll;
             LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.project_name_tv;
+            id = R.id.project_name_tv;
             TextView projectNameText = ViewBindings.findChildViewById(rootView, id);
             if (projectNameText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.sv_1;
+            id = R.id.sv_1;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.top_cl;
+            id = R.id.top_cl;
             ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;

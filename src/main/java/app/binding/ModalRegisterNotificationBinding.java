@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.modal_register_notification. bind returns an instance only when all
@@ -86,31 +86,31 @@ public final class ModalRegisterNotificationBinding implements ViewBinding {
     missingId: {
       // The ids keep underscores (btn_1, cl_bottom, cl_top, tv_desc) while the fields drop them. A
       // failure message reports the underscored resource name.
-      id = R.ViewId.btn_1;
+      id = R.id.btn_1;
       Button btn1 = ViewBindings.findChildViewById(rootView, id);
       if (btn1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_2;
+      id = R.id.btn_2;
       Button btn2 = ViewBindings.findChildViewById(rootView, id);
       if (btn2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_bottom;
+      id = R.id.cl_bottom;
       LinearLayout clBottom = ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

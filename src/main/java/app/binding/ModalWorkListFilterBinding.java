@@ -144,31 +144,31 @@ public final class ModalWorkListFilterBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block and is the only one
     // reported.
     missingId: {
-      id = R.ViewId.bottom_cl;
+      id = R.id.bottom_cl;
       ConstraintLayout bottomCl = ViewBindings.findChildViewById(rootView, id);
       if (bottomCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.category_cl;
+      id = R.id.category_cl;
       ConstraintLayout categoryCl = ViewBindings.findChildViewById(rootView, id);
       if (categoryCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.category_ll;
+      id = R.id.category_ll;
       LinearLayout categoryLl = ViewBindings.findChildViewById(rootView, id);
       if (categoryLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.category_tv_1;
+      id = R.id.category_tv_1;
       TextView categoryTv1 = ViewBindings.findChildViewById(rootView, id);
       if (categoryTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.close_btn;
+      id = R.id.close_btn;
       // closeBtn is typed View, so any element class may carry close_btn. The other lookups throw
       // ClassCastException if the layout's element class does not match the variable's type.
       View closeBtn = ViewBindings.findChildViewById(rootView, id);
@@ -176,86 +176,86 @@ public final class ModalWorkListFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.confirm_tv;
+      id = R.id.confirm_tv;
       TextView confirmTv = ViewBindings.findChildViewById(rootView, id);
       if (confirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.jop_cl;
+      id = R.id.jop_cl;
       ConstraintLayout jopCl = ViewBindings.findChildViewById(rootView, id);
       if (jopCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.platform_1;
+      id = R.id.platform_1;
       TextView platform1 = ViewBindings.findChildViewById(rootView, id);
       if (platform1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.platform_cl;
+      id = R.id.platform_cl;
       ConstraintLayout platformCl = ViewBindings.findChildViewById(rootView, id);
       if (platformCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.platform_ll;
+      id = R.id.platform_ll;
       LinearLayout platformLl = ViewBindings.findChildViewById(rootView, id);
       if (platformLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.refresh_ll;
+      id = R.id.refresh_ll;
       LinearLayout refreshLl = ViewBindings.findChildViewById(rootView, id);
       if (refreshLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.sort_cl;
+      id = R.id.sort_cl;
       ConstraintLayout sortCl = ViewBindings.findChildViewById(rootView, id);
       if (sortCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.sort_tab_layout;
+      id = R.id.sort_tab_layout;
       // The layout must declare a Material TabLayout, or a subclass, under sort_tab_layout.
       TabLayout sortTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (sortTabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.sort_tv_1;
+      id = R.id.sort_tv_1;
       TextView sortTv1 = ViewBindings.findChildViewById(rootView, id);
       if (sortTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.sv_1;
+      id = R.id.sv_1;
       ScrollView sv1 = ViewBindings.findChildViewById(rootView, id);
       if (sv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.target_cl;
+      id = R.id.target_cl;
       ConstraintLayout targetCl = ViewBindings.findChildViewById(rootView, id);
       if (targetCl == null) {
         break missingId;
       }
 
-      id = R.ViewId.target_ll;
+      id = R.id.target_ll;
       LinearLayout targetLl = ViewBindings.findChildViewById(rootView, id);
       if (targetLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.target_tv_1;
+      id = R.id.target_tv_1;
       TextView targetTv1 = ViewBindings.findChildViewById(rootView, id);
       if (targetTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.top_cl;
+      id = R.id.top_cl;
       ConstraintLayout topCl = ViewBindings.findChildViewById(rootView, id);
       if (topCl == null) {
         break missingId;

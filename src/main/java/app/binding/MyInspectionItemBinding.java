@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_my_inspection_list. It shares many ids with item_main_work_list, but has no bookmark
@@ -130,13 +130,13 @@ public final class MyInspectionItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.android_iv;
+      id = R.id.android_iv;
       ImageView androidIv = ViewBindings.findChildViewById(rootView, id);
       if (androidIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.apple_iv;
+      id = R.id.apple_iv;
       ImageView appleIv = ViewBindings.findChildViewById(rootView, id);
       if (appleIv == null) {
         break missingId;
@@ -146,109 +146,109 @@ public final class MyInspectionItemBinding implements ViewBinding {
       // is not a card fails here before any other child is checked.
       MaterialCardView rootCard = (MaterialCardView) rootView;
 
-      id = R.ViewId.des_tv;
+      id = R.id.des_tv;
       TextView desTv = ViewBindings.findChildViewById(rootView, id);
       if (desTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.dim_tv;
+      id = R.id.dim_tv;
       TextView dimTv = ViewBindings.findChildViewById(rootView, id);
       if (dimTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_ll;
+      id = R.id.icon_ll;
       LinearLayout iconLl = ViewBindings.findChildViewById(rootView, id);
       if (iconLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.ins_target_iv;
+      id = R.id.ins_target_iv;
       ImageView insTargetIv = ViewBindings.findChildViewById(rootView, id);
       if (insTargetIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.ins_target_tv;
+      id = R.id.ins_target_tv;
       TextView insTargetTv = ViewBindings.findChildViewById(rootView, id);
       if (insTargetTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.pc_iv;
+      id = R.id.pc_iv;
       ImageView pcIv = ViewBindings.findChildViewById(rootView, id);
       if (pcIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_tv;
+      id = R.id.progress_tv;
       TextView progressTv = ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_agree_tv;
+      id = R.id.project_agree_tv;
       TextView projectAgreeTv = ViewBindings.findChildViewById(rootView, id);
       if (projectAgreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_inspection_mcv;
+      id = R.id.project_inspection_mcv;
       MaterialCardView projectInspectionMcv = ViewBindings.findChildViewById(rootView, id);
       if (projectInspectionMcv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_inspection_tv;
+      id = R.id.project_inspection_tv;
       TextView projectInspectionTv = ViewBindings.findChildViewById(rootView, id);
       if (projectInspectionTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_progress_ll;
+      id = R.id.project_progress_ll;
       LinearLayout projectProgressLl = ViewBindings.findChildViewById(rootView, id);
       if (projectProgressLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_status_tv;
+      id = R.id.project_status_tv;
       TextView projectStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (projectStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_ll;
+      id = R.id.project_type_ll;
       LinearLayout projectTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_tv;
+      id = R.id.project_type_tv;
       TextView projectTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_zero_tv;
+      id = R.id.project_type_zero_tv;
       TextView projectTypeZeroTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeZeroTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_tv;
+      id = R.id.reject_tv;
       TextView rejectTv = ViewBindings.findChildViewById(rootView, id);
       if (rejectTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.zero_type_tv;
+      id = R.id.zero_type_tv;
       TextView zeroTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (zeroTypeTv == null) {
         break missingId;

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import s1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Wraps a layout whose only bound view is its root FrameLayout.
  */
-public final class ProgressBarBinding implements a_2 {
+public final class ProgressBarBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ProgressBarBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the views of R.layout.qa_detail_comment_item_list. Every field is non-null
@@ -86,43 +86,43 @@ public final class QaDetailCommentItemBinding implements ViewBinding {
     // Kept outside the labeled block so the failure path knows which lookup failed.
     int id;
     missingId: {
-      id = R.ViewId.attachFileLL;
+      id = R.id.attachFileLL;
       LinearLayout attachFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachFileLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.attachLL;
+      id = R.id.attachLL;
       LinearLayout attachLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (attachLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.attachTV1;
+      id = R.id.attachTV1;
       TextView attachText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (attachText == null) {
         break missingId;
       }
 
-      id = R.ViewId.contentTV;
+      id = R.id.contentTV;
       TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateTV;
+      id = R.id.dateTV;
       TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.ViewId.topLL;
+      id = R.id.topLL;
       LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.userTV;
+      id = R.id.userTV;
       TextView userText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class QaItemBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding that view's ID, so only the
     // first missing view in this order is named.
     missingId: {
-      id = R.ViewId.commentIV;
+      id = R.id.commentIV;
       ImageView commentIV = ViewBindings.findChildViewById(rootView, id);
       if (commentIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.commentTV;
+      id = R.id.commentTV;
       TextView commentTV = ViewBindings.findChildViewById(rootView, id);
       if (commentTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.dateTV;
+      id = R.id.dateTV;
       TextView dateTV = ViewBindings.findChildViewById(rootView, id);
       if (dateTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.fileIV;
+      id = R.id.fileIV;
       ImageView fileIV = ViewBindings.findChildViewById(rootView, id);
       if (fileIV == null) {
         break missingId;
@@ -107,19 +107,19 @@ public final class QaItemBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       LinearLayout layout = (LinearLayout) rootView;
 
-      id = R.ViewId.statusTV;
+      id = R.id.statusTV;
       TextView statusTV = ViewBindings.findChildViewById(rootView, id);
       if (statusTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleTV;
+      id = R.id.titleTV;
       TextView titleTV = ViewBindings.findChildViewById(rootView, id);
       if (titleTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.typeTV;
+      id = R.id.typeTV;
       TextView typeTV = ViewBindings.findChildViewById(rootView, id);
       if (typeTV == null) {
         break missingId;

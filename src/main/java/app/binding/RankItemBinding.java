@@ -87,49 +87,49 @@ public final class RankItemBinding implements ViewBinding {
     {
       // findChildViewById searches only the descendants of rootView, never rootView itself. It
       // returns null when rootView is not a ViewGroup, and then this first id is the one reported.
-      id = R.ViewId.joinProjectTV;
+      id = R.id.joinProjectTV;
       TextView joinProjectTV = ViewBindings.findChildViewById(rootView, id);
       if (joinProjectTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftCL;
+      id = R.id.leftCL;
       ConstraintLayout leftCL = ViewBindings.findChildViewById(rootView, id);
       if (leftCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftIV;
+      id = R.id.leftIV;
       ImageView leftIV = ViewBindings.findChildViewById(rootView, id);
       if (leftIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.pointTV;
+      id = R.id.pointTV;
       TextView pointTV = ViewBindings.findChildViewById(rootView, id);
       if (pointTV == null) {
         break missingId;
       }
 
-      id = R.ViewId.ribbonIV;
+      id = R.id.ribbonIV;
       ImageView ribbonIV = ViewBindings.findChildViewById(rootView, id);
       if (ribbonIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightCL;
+      id = R.id.rightCL;
       ConstraintLayout rightCL = ViewBindings.findChildViewById(rootView, id);
       if (rightCL == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightPointIV;
+      id = R.id.rightPointIV;
       ImageView rightPointIV = ViewBindings.findChildViewById(rootView, id);
       if (rightPointIV == null) {
         break missingId;
       }
 
-      id = R.ViewId.userIdTV;
+      id = R.id.userIdTV;
       TextView userIdTV = ViewBindings.findChildViewById(rootView, id);
       if (userIdTV == null) {
         break missingId;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_register_4. It uses the ids next_btn and tv_1, which also appear in
@@ -61,25 +61,25 @@ public final class RegisterFourthBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.next_btn;
+            id = R.id.next_btn;
             TextView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_1;
+            id = R.id.tv_1;
             TextView summaryText = ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ll_1;
+            id = R.id.tv_ll_1;
             LinearLayout optionLayout1 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_ll_2;
+            id = R.id.tv_ll_2;
             LinearLayout optionLayout2 = ViewBindings.findChildViewById(rootView, id);
             if (optionLayout2 == null) {
                 break missingId;

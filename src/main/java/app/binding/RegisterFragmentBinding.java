@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_register_5. All 16 child fields are non-null, and the root is the layout's
  * top-level RelativeLayout.
  */
-public final class RegisterFragmentBinding implements a_2 {
+public final class RegisterFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -103,7 +103,7 @@ public final class RegisterFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -131,98 +131,98 @@ public final class RegisterFragmentBinding implements a_2 {
       id = R.id.apply_cl;
       // A view of another class under this id throws ClassCastException, not the missing-view
       // error. The same holds for every cast below.
-      ConstraintLayout applyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout applyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (applyLayout == null) {
         break missingId;
       }
 
       id = R.id.apply_iv_1;
-      ImageView applyIcon = (ImageView) b_2.a(rootView, id);
+      ImageView applyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (applyIcon == null) {
         break missingId;
       }
 
       id = R.id.apply_tv_1;
-      TextView applyText1 = (TextView) b_2.a(rootView, id);
+      TextView applyText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyText1 == null) {
         break missingId;
       }
 
       id = R.id.apply_tv_2;
-      TextView applyText2 = (TextView) b_2.a(rootView, id);
+      TextView applyText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (applyText2 == null) {
         break missingId;
       }
 
       id = R.id.banner_iv;
-      ImageView bannerIcon = (ImageView) b_2.a(rootView, id);
+      ImageView bannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerIcon == null) {
         break missingId;
       }
 
       id = R.id.name_tv_1;
-      TextView nameText1 = (TextView) b_2.a(rootView, id);
+      TextView nameText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText1 == null) {
         break missingId;
       }
 
       id = R.id.name_tv_2;
-      TextView nameText2 = (TextView) b_2.a(rootView, id);
+      TextView nameText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameText2 == null) {
         break missingId;
       }
 
       id = R.id.next_btn;
       // Bound as a TextView, so the next_btn element must be a TextView or one of its subclasses.
-      TextView nextButton = (TextView) b_2.a(rootView, id);
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.point_cl;
-      ConstraintLayout pointLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pointLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;
       }
 
       id = R.id.point_iv_1;
-      ImageView pointIcon = (ImageView) b_2.a(rootView, id);
+      ImageView pointIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pointIcon == null) {
         break missingId;
       }
 
       id = R.id.point_tv_1;
-      TextView pointText1 = (TextView) b_2.a(rootView, id);
+      TextView pointText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointText1 == null) {
         break missingId;
       }
 
       id = R.id.point_tv_2;
-      TextView pointText2 = (TextView) b_2.a(rootView, id);
+      TextView pointText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointText2 == null) {
         break missingId;
       }
 
       id = R.id.profile_cl;
-      ConstraintLayout profileLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout profileLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileLayout == null) {
         break missingId;
       }
 
       id = R.id.profile_iv_1;
-      ImageView profileIcon = (ImageView) b_2.a(rootView, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.profile_tv_1;
-      TextView profileText1 = (TextView) b_2.a(rootView, id);
+      TextView profileText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileText1 == null) {
         break missingId;
       }
 
       id = R.id.profile_tv_2;
-      TextView profileText2 = (TextView) b_2.a(rootView, id);
+      TextView profileText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileText2 == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_register_3. Instances come only from inflate or
@@ -131,133 +131,133 @@ public final class RegisterLocationBinding implements ViewBinding {
             // id is assigned before each lookup so that after a break it still holds the id of the
             // view that failed. Moving an assignment below its lookup would report the previous
             // view's name.
-            id = R.ViewId.birthplace_city_cl;
+            id = R.id.birthplace_city_cl;
             ConstraintLayout birthplaceCityLayout = ViewBindings.findChildViewById(rootView, id);
             if (birthplaceCityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.birthplace_city_tv;
+            id = R.id.birthplace_city_tv;
             TextView birthplaceCityText = ViewBindings.findChildViewById(rootView, id);
             if (birthplaceCityText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.birthplace_country_cl;
+            id = R.id.birthplace_country_cl;
             ConstraintLayout birthplaceCountryLayout = ViewBindings.findChildViewById(rootView, id);
             if (birthplaceCountryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.birthplace_country_tv;
+            id = R.id.birthplace_country_tv;
             TextView birthplaceCountryText = ViewBindings.findChildViewById(rootView, id);
             if (birthplaceCountryText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.language_cl;
+            id = R.id.language_cl;
             ConstraintLayout languageLayout = ViewBindings.findChildViewById(rootView, id);
             if (languageLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.language_tv;
+            id = R.id.language_tv;
             TextView languageText = ViewBindings.findChildViewById(rootView, id);
             if (languageText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_1;
+            id = R.id.ll_1;
             LinearLayout row1 = ViewBindings.findChildViewById(rootView, id);
             if (row1 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_2;
+            id = R.id.ll_2;
             LinearLayout row2 = ViewBindings.findChildViewById(rootView, id);
             if (row2 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_3;
+            id = R.id.ll_3;
             LinearLayout row3 = ViewBindings.findChildViewById(rootView, id);
             if (row3 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_4;
+            id = R.id.ll_4;
             LinearLayout row4 = ViewBindings.findChildViewById(rootView, id);
             if (row4 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_5;
+            id = R.id.ll_5;
             LinearLayout row5 = ViewBindings.findChildViewById(rootView, id);
             if (row5 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_6;
+            id = R.id.ll_6;
             LinearLayout row6 = ViewBindings.findChildViewById(rootView, id);
             if (row6 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_7;
+            id = R.id.ll_7;
             LinearLayout row7 = ViewBindings.findChildViewById(rootView, id);
             if (row7 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.ll_8;
+            id = R.id.ll_8;
             LinearLayout row8 = ViewBindings.findChildViewById(rootView, id);
             if (row8 == null) {
                 break missingId;
             }
 
-            id = R.ViewId.next_btn;
+            id = R.id.next_btn;
             TextView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R.ViewId.residence_city_cl;
+            id = R.id.residence_city_cl;
             ConstraintLayout residenceCityLayout = ViewBindings.findChildViewById(rootView, id);
             if (residenceCityLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.residence_city_tv;
+            id = R.id.residence_city_tv;
             TextView residenceCityText = ViewBindings.findChildViewById(rootView, id);
             if (residenceCityText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.residence_country_cl;
+            id = R.id.residence_country_cl;
             ConstraintLayout residenceCountryLayout = ViewBindings.findChildViewById(rootView, id);
             if (residenceCountryLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.residence_country_tv;
+            id = R.id.residence_country_tv;
             TextView residenceCountryText = ViewBindings.findChildViewById(rootView, id);
             if (residenceCountryText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.timezone_cl;
+            id = R.id.timezone_cl;
             ConstraintLayout timezoneLayout = ViewBindings.findChildViewById(rootView, id);
             if (timezoneLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewId.timezone_tv;
+            id = R.id.timezone_tv;
             TextView timezoneText = ViewBindings.findChildViewById(rootView, id);
             if (timezoneText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.tv_1;
+            id = R.id.tv_1;
             TextView summaryText = ViewBindings.findChildViewById(rootView, id);
             if (summaryText == null) {
                 break missingId;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_register_view, including nested bindings for the progressBar and titlebar child
@@ -58,7 +58,7 @@ public final class RegisterViewBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = R.ViewId.progressBar;
+            id = R.id.progressBar;
             View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
@@ -66,13 +66,13 @@ public final class RegisterViewBinding implements ViewBinding {
             // The nested binding is built only after its root view has been found, so it never
             // receives null.
             ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
-            id = R.ViewId.titlebar;
+            id = R.id.titlebar;
             View titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
             TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
-            id = R.ViewId.vp;
+            id = R.id.vp;
             ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

@@ -15,8 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import kr.rensania.R;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds modal_work_list_searching. Every listed view, including the zero_ll layout, is required,
@@ -86,55 +86,55 @@ public final class SearchWorkListDialogBinding implements ViewBinding {
         // set just before each lookup, so it names the view that failed.
         missingId:
         {
-            id = R.ViewId.back_iv;
+            id = R.id.back_iv;
             ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.mcv_1;
+            id = R.id.mcv_1;
             MaterialCardView filterCard = ViewBindings.findChildViewById(rootView, id);
             if (filterCard == null) {
                 break missingId;
             }
 
-            id = R.ViewId.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_close_iv;
+            id = R.id.search_close_iv;
             ImageView searchCloseIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchCloseIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_et;
+            id = R.id.search_et;
             EditText searchInput = ViewBindings.findChildViewById(rootView, id);
             if (searchInput == null) {
                 break missingId;
             }
 
-            id = R.ViewId.search_iv;
+            id = R.id.search_iv;
             ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
             if (searchIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewId.swipe_refresh_layout;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
-            id = R.ViewId.work_cnt_tv;
+            id = R.id.work_cnt_tv;
             TextView workCountText = ViewBindings.findChildViewById(rootView, id);
             if (workCountText == null) {
                 break missingId;
             }
 
-            id = R.ViewId.zero_ll;
+            id = R.id.zero_ll;
             LinearLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
             if (emptyLayout == null) {
                 break missingId;

@@ -14,15 +14,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kr.rensania.R;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view with an id in activity_setting_view, resolved once in bind so callers read
  * fields instead of repeating lookups. Every field is non-null because bind throws rather than
  * return a partial binding.
  */
-public final class SettingBinding implements a_2 {
+public final class SettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -192,7 +192,7 @@ public final class SettingBinding implements a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -226,31 +226,31 @@ public final class SettingBinding implements a_2 {
       id = R.id.devModeRL;
       // A view found under this id but of another class throws ClassCastException here instead of
       // being reported as missing. The same holds for every cast below.
-      RelativeLayout devModeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout devModeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (devModeLayout == null) {
         break missingId;
       }
 
       id = R.id.etcCL;
-      ConstraintLayout etcLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout etcLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (etcLayout == null) {
         break missingId;
       }
 
       id = R.id.etcTV1;
-      TextView etcText = (TextView) b_2.a(rootView, id);
+      TextView etcText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etcText == null) {
         break missingId;
       }
 
       id = R.id.logoutRL;
-      RelativeLayout logoutLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout logoutLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoutLayout == null) {
         break missingId;
       }
 
       id = R.id.privacyRL;
-      RelativeLayout privacyLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout privacyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
@@ -258,7 +258,7 @@ public final class SettingBinding implements a_2 {
       id = R.id.progressBar;
       // Kept as a plain View because it is the root of an included layout. Its own binding is
       // built from it next.
-      View progressBar = b_2.a(rootView, id);
+      View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -266,7 +266,7 @@ public final class SettingBinding implements a_2 {
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
       id = R.id.pushAdCL;
-      ConstraintLayout pushAdLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pushAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAdLayout == null) {
         break missingId;
       }
@@ -274,109 +274,109 @@ public final class SettingBinding implements a_2 {
       id = R.id.pushAdSettingRL;
       // Cast to LinearLayout, so the element behind pushAdSettingRL must be a LinearLayout or bind
       // throws ClassCastException.
-      LinearLayout pushAdSettingLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout pushAdSettingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushAdSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.pushAdSwitch;
-      Switch pushAdSwitch = (Switch) b_2.a(rootView, id);
+      Switch pushAdSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (pushAdSwitch == null) {
         break missingId;
       }
 
       id = R.id.pushCwSettingRL;
-      RelativeLayout pushCwSettingLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout pushCwSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushCwSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.pushCwSwitch;
-      Switch pushCwSwitch = (Switch) b_2.a(rootView, id);
+      Switch pushCwSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (pushCwSwitch == null) {
         break missingId;
       }
 
       id = R.id.pushEnableTV;
-      TextView pushEnableText = (TextView) b_2.a(rootView, id);
+      TextView pushEnableText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushEnableText == null) {
         break missingId;
       }
 
       id = R.id.pushIV1;
-      ImageView pushIcon = (ImageView) b_2.a(rootView, id);
+      ImageView pushIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushIcon == null) {
         break missingId;
       }
 
       id = R.id.pushSettingRL;
-      RelativeLayout pushSettingLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout pushSettingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pushSettingLayout == null) {
         break missingId;
       }
 
       id = R.id.pushTV1;
-      TextView pushText1 = (TextView) b_2.a(rootView, id);
+      TextView pushText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText1 == null) {
         break missingId;
       }
 
       id = R.id.pushTV2;
-      TextView pushText2 = (TextView) b_2.a(rootView, id);
+      TextView pushText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText2 == null) {
         break missingId;
       }
 
       id = R.id.pushTV3;
-      TextView pushText3 = (TextView) b_2.a(rootView, id);
+      TextView pushText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText3 == null) {
         break missingId;
       }
 
       id = R.id.pushTV4;
-      TextView pushText4 = (TextView) b_2.a(rootView, id);
+      TextView pushText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushText4 == null) {
         break missingId;
       }
 
       id = R.id.pushToolTipIV;
-      ImageView pushToolTipIcon = (ImageView) b_2.a(rootView, id);
+      ImageView pushToolTipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pushToolTipIcon == null) {
         break missingId;
       }
 
       id = R.id.pushToolTipTV;
-      TextView pushToolTipText = (TextView) b_2.a(rootView, id);
+      TextView pushToolTipText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pushToolTipText == null) {
         break missingId;
       }
 
       id = R.id.terms3;
-      TextView terms3Text = (TextView) b_2.a(rootView, id);
+      TextView terms3Text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (terms3Text == null) {
         break missingId;
       }
 
       id = R.id.termsCL;
-      ConstraintLayout termsLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout termsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
 
       id = R.id.termsRL;
-      RelativeLayout termsRowLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout termsRowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (termsRowLayout == null) {
         break missingId;
       }
 
       id = R.id.termsTV1;
-      TextView termsText1 = (TextView) b_2.a(rootView, id);
+      TextView termsText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText1 == null) {
         break missingId;
       }
 
       id = R.id.termsTV2;
-      TextView termsText2 = (TextView) b_2.a(rootView, id);
+      TextView termsText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (termsText2 == null) {
         break missingId;
       }
@@ -384,56 +384,56 @@ public final class SettingBinding implements a_2 {
       id = R.id.titlebar;
       // Like progressBar, this is an included layout's root, bound separately through
       // TitleBarBinding.
-      View titlebar = b_2.a(rootView, id);
+      View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titlebar);
 
       id = R.id.userCL;
-      ConstraintLayout userLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout userLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (userLayout == null) {
         break missingId;
       }
 
       id = R.id.userModifyRL;
-      RelativeLayout userModifyLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout userModifyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userModifyLayout == null) {
         break missingId;
       }
 
       id = R.id.userPassWordRL;
-      RelativeLayout userPassWordLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout userPassWordLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (userPassWordLayout == null) {
         break missingId;
       }
 
       id = R.id.userTV1;
-      TextView userText1 = (TextView) b_2.a(rootView, id);
+      TextView userText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText1 == null) {
         break missingId;
       }
 
       id = R.id.userTV2;
-      TextView userText2 = (TextView) b_2.a(rootView, id);
+      TextView userText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText2 == null) {
         break missingId;
       }
 
       id = R.id.userTV3;
-      TextView userText3 = (TextView) b_2.a(rootView, id);
+      TextView userText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userText3 == null) {
         break missingId;
       }
 
       id = R.id.versionRL;
-      RelativeLayout versionLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout versionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;
       }
 
       id = R.id.versionTV;
-      TextView versionText = (TextView) b_2.a(rootView, id);
+      TextView versionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;
       }

@@ -79,55 +79,55 @@ public final class TitleBarBinding implements ViewBinding {
     missingId: {
       // Field names do not always match the IDs: centerLl comes from center_ll and leftIvBtn from
       // leftIVBtn. Renaming a resource ID means changing it here too.
-      id = R.ViewId.center_ll;
+      id = R.id.center_ll;
       LinearLayout centerLl = ViewBindings.findChildViewById(rootView, id);
       if (centerLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.leftIVBtn;
+      id = R.id.leftIVBtn;
       ImageView leftIvBtn = ViewBindings.findChildViewById(rootView, id);
       if (leftIvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.left_ll;
+      id = R.id.left_ll;
       RelativeLayout leftLl = ViewBindings.findChildViewById(rootView, id);
       if (leftLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightIVBtn;
+      id = R.id.rightIVBtn;
       ImageView rightIvBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightIvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightLeftIVBtn;
+      id = R.id.rightLeftIVBtn;
       ImageView rightLeftIvBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightLeftIvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightLeftLeftIVBtn;
+      id = R.id.rightLeftLeftIVBtn;
       ImageView rightLeftLeftIvBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightLeftLeftIvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.right_ll;
+      id = R.id.right_ll;
       ConstraintLayout rightLl = ViewBindings.findChildViewById(rootView, id);
       if (rightLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.rightTVBtn;
+      id = R.id.rightTVBtn;
       TextView rightTvBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightTvBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleIV;
+      id = R.id.titleIV;
       ImageView titleIv = ViewBindings.findChildViewById(rootView, id);
       if (titleIv == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class TitleBarBinding implements ViewBinding {
       // the one in the return throw ClassCastException for a root of another type.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewId.titleTV;
+      id = R.id.titleTV;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -57,20 +57,20 @@ public final class WebViewFragmentBinding implements ViewBinding {
     // Tracks the ID of the current lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.fragment;
+      id = R.id.fragment;
       FrameLayout fragment = ViewBindings.findChildViewById(rootView, id);
       if (fragment == null) {
         break missingId;
       }
 
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.webView;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

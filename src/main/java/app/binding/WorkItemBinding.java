@@ -123,61 +123,61 @@ public final class WorkItemBinding implements ViewBinding {
     {
       // Lookups stop at the first null. Their order decides only which id the exception reports
       // when several are missing.
-      id = R.ViewId.cl_1;
+      id = R.id.cl_1;
       ConstraintLayout clOne = ViewBindings.findChildViewById(rootView, id);
       if (clOne == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_android;
+      id = R.id.ic_android;
       ImageView icAndroid = ViewBindings.findChildViewById(rootView, id);
       if (icAndroid == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_ios;
+      id = R.id.ic_ios;
       ImageView icIos = ViewBindings.findChildViewById(rootView, id);
       if (icIos == null) {
         break missingId;
       }
 
-      id = R.ViewId.ic_web;
+      id = R.id.ic_web;
       ImageView icWeb = ViewBindings.findChildViewById(rootView, id);
       if (icWeb == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_mark;
+      id = R.id.join_mark;
       TextView joinMark = ViewBindings.findChildViewById(rootView, id);
       if (joinMark == null) {
         break missingId;
       }
 
-      id = R.ViewId.join_mark_rl;
+      id = R.id.join_mark_rl;
       RelativeLayout joinMarkRl = ViewBindings.findChildViewById(rootView, id);
       if (joinMarkRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.point_text;
+      id = R.id.point_text;
       TextView pointText = ViewBindings.findChildViewById(rootView, id);
       if (pointText == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_contents;
+      id = R.id.project_contents;
       TextView projectContents = ViewBindings.findChildViewById(rootView, id);
       if (projectContents == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_name;
+      id = R.id.project_name;
       TextView projectName = ViewBindings.findChildViewById(rootView, id);
       if (projectName == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_percent_progress;
+      id = R.id.project_percent_progress;
       // The lookup is generic, so a view of another type under this id fails with
       // ClassCastException at this assignment instead of the missing-view error.
       ProgressBar projectPercentProgress = ViewBindings.findChildViewById(rootView, id);
@@ -185,31 +185,31 @@ public final class WorkItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.project_percent_text;
+      id = R.id.project_percent_text;
       TextView projectPercentText = ViewBindings.findChildViewById(rootView, id);
       if (projectPercentText == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_layout;
+      id = R.id.reject_layout;
       LinearLayout rejectLayout = ViewBindings.findChildViewById(rootView, id);
       if (rejectLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_text;
+      id = R.id.reject_text;
       TextView rejectText = ViewBindings.findChildViewById(rootView, id);
       if (rejectText == null) {
         break missingId;
       }
 
-      id = R.ViewId.task_name;
+      id = R.id.task_name;
       TextView taskName = ViewBindings.findChildViewById(rootView, id);
       if (taskName == null) {
         break missingId;
       }
 
-      id = R.ViewId.view_1;
+      id = R.id.view_1;
       // Kept as a plain View, so any view type under view_1 binds.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

@@ -13,8 +13,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import kr.rensania.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_main_work_list layout. Every field is non-null once built, because bind throws
@@ -133,25 +133,25 @@ public final class WorkListItemBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its id name.
     int id;
     missingId: {
-      id = R.ViewId.android_iv;
+      id = R.id.android_iv;
       ImageView androidIv = ViewBindings.findChildViewById(rootView, id);
       if (androidIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.apple_iv;
+      id = R.id.apple_iv;
       ImageView appleIv = ViewBindings.findChildViewById(rootView, id);
       if (appleIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.bookmark_cv;
+      id = R.id.bookmark_cv;
       CardView bookmarkCv = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkCv == null) {
         break missingId;
       }
 
-      id = R.ViewId.bookmark_iv;
+      id = R.id.bookmark_iv;
       ImageView bookmarkIv = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIv == null) {
         break missingId;
@@ -161,97 +161,97 @@ public final class WorkListItemBinding implements ViewBinding {
       // missing, the missing-id error is thrown instead of the cast error.
       MaterialCardView rootCard = (MaterialCardView) rootView;
 
-      id = R.ViewId.des_tv;
+      id = R.id.des_tv;
       TextView desTv = ViewBindings.findChildViewById(rootView, id);
       if (desTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.dim_tv;
+      id = R.id.dim_tv;
       TextView dimTv = ViewBindings.findChildViewById(rootView, id);
       if (dimTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.icon_ll;
+      id = R.id.icon_ll;
       LinearLayout iconLl = ViewBindings.findChildViewById(rootView, id);
       if (iconLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.pc_iv;
+      id = R.id.pc_iv;
       ImageView pcIv = ViewBindings.findChildViewById(rootView, id);
       if (pcIv == null) {
         break missingId;
       }
 
-      id = R.ViewId.point_ll;
+      id = R.id.point_ll;
       LinearLayout pointLl = ViewBindings.findChildViewById(rootView, id);
       if (pointLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.point_tv;
+      id = R.id.point_tv;
       TextView pointTv = ViewBindings.findChildViewById(rootView, id);
       if (pointTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.progress_tv;
+      id = R.id.progress_tv;
       TextView progressTv = ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_agree_tv;
+      id = R.id.project_agree_tv;
       TextView projectAgreeTv = ViewBindings.findChildViewById(rootView, id);
       if (projectAgreeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_progress_ll;
+      id = R.id.project_progress_ll;
       LinearLayout projectProgressLl = ViewBindings.findChildViewById(rootView, id);
       if (projectProgressLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_status_tv;
+      id = R.id.project_status_tv;
       TextView projectStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (projectStatusTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_ll;
+      id = R.id.project_type_ll;
       LinearLayout projectTypeLl = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeLl == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_tv;
+      id = R.id.project_type_tv;
       TextView projectTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.project_type_zero_tv;
+      id = R.id.project_type_zero_tv;
       TextView projectTypeZeroTv = ViewBindings.findChildViewById(rootView, id);
       if (projectTypeZeroTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.reject_tv;
+      id = R.id.reject_tv;
       TextView rejectTv = ViewBindings.findChildViewById(rootView, id);
       if (rejectTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.zero_type_tv;
+      id = R.id.zero_type_tv;
       TextView zeroTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (zeroTypeTv == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class WorkPageBinding implements ViewBinding {
     // Tracks the ID of the current lookup so a missing view can be named in the error.
     int id;
     missingId: {
-      id = R.ViewId.progressBar;
+      id = R.id.progressBar;
       View progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -88,31 +88,31 @@ public final class WorkPageBinding implements ViewBinding {
       // views after it are never checked.
       ProgressBarBinding binding_progressBar = ProgressBarBinding.bind(progressBar);
 
-      id = R.ViewId.recyclerTV;
+      id = R.id.recyclerTV;
       TextView recyclerTv = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTv == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerTV2;
+      id = R.id.recyclerTV2;
       TextView recyclerTv2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerTv2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewId.titlebar;
+      id = R.id.titlebar;
       View titlebar = ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class WorkPageBinding implements ViewBinding {
       // if zero_ll below is present.
       TitleBarBinding binding_titlebar = TitleBarBinding.bind(titlebar);
 
-      id = R.ViewId.zero_ll;
+      id = R.id.zero_ll;
       LinearLayout zeroLl = ViewBindings.findChildViewById(rootView, id);
       if (zeroLl == null) {
         break missingId;

@@ -16,12 +16,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import app.api.ApiService;
 import app.fragments.DecibelTestFragment;
 import app.fragments.ModalTestFragment;
 import kr.rensania.RensaNiaApplication;
 import kr.rensania.R;
 import kr.rensania.network.RetrofitHelper;
+
+import retrofit2.Retrofit;
 
 /**
  * Developer test screen with forced crashes, overrides for ad API failure counts, and overlays for
@@ -32,7 +33,7 @@ public class TestFragment extends Fragment implements View.OnClickListener{
     private TextView crashRuntimeView, crashNullView, cameraView, pushView, pushReturnView, decibelView, modalView;
     private FrameLayout fragmentContainer;
 
-    private ApiService apiService;
+    private Retrofit apiService;
 
 
     @Override
@@ -112,11 +113,11 @@ public class TestFragment extends Fragment implements View.OnClickListener{
                 // The container is shown first so the fragment placed in it is visible and catches
                 // touches.
                 fragmentContainer.setVisibility(View.VISIBLE);
-                getActivity().getSupportFragmentManager().p().q(R.id.fragment_container, new DecibelTestFragment(), "DecibelTestFragment").g(null).i();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new DecibelTestFragment(), "DecibelTestFragment").addToBackStack(null).commit();
                 break;
             case R.id.modal_tv:
                 fragmentContainer.setVisibility(View.VISIBLE);
-                getActivity().getSupportFragmentManager().p().q(R.id.fragment_container, new ModalTestFragment(), "ModalTestFragment").g(null).i();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new ModalTestFragment(), "ModalTestFragment").addToBackStack(null).commit();
                 break;
         }
     }

@@ -53,7 +53,7 @@ import java.util.concurrent.Executors;
 
 import callbacks.CameraCallback;
 import callbacks.CameraHost;
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import kr.rensania.R;
 import kr.rensania.data.dto.web_view.FromNative;
 import kr.rensania.data.dto.web_view.ToNative;
@@ -234,9 +234,9 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
             grid2Params.dimensionRatio = "1:1";
 
 
-            previewBuilder.a(new Size(4032, 4032));
-            imageCaptureBuilder.a(new Size(4032, 4032));
-            imageAnalysisBuilder.a(new Size(4032, 4032));
+            previewBuilder.setTargetResolution(new Size(4032, 4032));
+            imageCaptureBuilder.setTargetResolution(new Size(4032, 4032));
+            imageAnalysisBuilder.setTargetResolution(new Size(4032, 4032));
 
         } else {
 
@@ -244,9 +244,9 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
             grid1Params.dimensionRatio = "9:16";
             grid2Params.dimensionRatio = "9:16";
             if (lensFacing == 2) {
-                previewBuilder.a(Const.FHD);
-                imageCaptureBuilder.a(Const.FHD);
-                imageAnalysisBuilder.a(Const.FHD);
+                previewBuilder.setTargetResolution(Const.FHD);
+                imageCaptureBuilder.setTargetResolution(Const.FHD);
+                imageAnalysisBuilder.setTargetResolution(Const.FHD);
             } else {
                 previewBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9);
                 imageCaptureBuilder.setTargetAspectRatio(AspectRatio.RATIO_16_9);
@@ -517,7 +517,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
                                 savePngPicture(BitmapFactory.decodeFile(photoFile.getAbsolutePath()));
                             }
 
-                            Glide.with(context).load(photoFile).k().into(previewImage);
+                            Glide.with(context).load(photoFile).fitCenter().into(previewImage);
                             captureFrame.setVisibility(View.GONE);
 
 
@@ -764,7 +764,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
         }
 
 
-        cameraProvider.m();
+        cameraProvider.unbindAll();
         // The surface provider is set before binding so preview frames have somewhere to go.
         preview.setSurfaceProvider(previewView.getSurfaceProvider());
         // The context is cast to LifecycleOwner, so the hosting activity must be one; the camera
@@ -780,9 +780,9 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
 
     private void fragmentCancel() {
         getActivity().getSupportFragmentManager()
-                .p()
-                .o(this)
-                .h(); // fragment 종료
+                .beginTransaction()
+                .remove(this)
+                .commit(); // fragment 종료
     }
 
 }

@@ -17,7 +17,12 @@ import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import e3.i_2;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -83,7 +88,7 @@ public class DecibelTestFragment extends Fragment {
         chart.setDrawGridBackground(true);
 
         // disable description text
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
 
         // enable touch gestures
         chart.setTouchEnabled(true);
@@ -99,27 +104,27 @@ public class DecibelTestFragment extends Fragment {
         // set an alternative background color
         chart.setBackgroundColor(Color.BLACK);
         chart.setGridBackgroundColor(Color.BLACK);
-        chart.getXAxis().G(false);
-        chart.getXAxis().F(false);
-        chart.getXAxis().g(true);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getXAxis().setEnabled(true);
 
-        d3.e_2 l = chart.getLegend();
-        l.g(true);
-        l.H(10f);
-        l.i(12f);
-        l.h(Color.WHITE);
+        Legend l = chart.getLegend();
+        l.setEnabled(true);
+        l.setFormSize(10f);
+        l.setTextSize(12f);
+        l.setTextColor(Color.WHITE);
 
-        d3.i_2 leftAxis = chart.getAxisLeft();
-        leftAxis.g(true);
-        leftAxis.h(getResources().getColor(R.color.wisteria, null));
-        leftAxis.G(true);
-        leftAxis.H(getResources().getColor(R.color.wisteria, null));
-        leftAxis.E(100f);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setTextColor(getResources().getColor(R.color.wisteria, null));
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridColor(getResources().getColor(R.color.wisteria, null));
+        leftAxis.setAxisMaximum(100f);
 
-        chart.g(1500);
-        chart.h(1500);
-        chart.T(30f);
-        chart.getAxisRight().g(false);
+        chart.animateX(1500);
+        chart.animateY(1500);
+        chart.setMinOffset(30f);
+        chart.getAxisRight().setEnabled(false);
         chart.invalidate();
 
         // 입력버튼
@@ -272,40 +277,40 @@ public class DecibelTestFragment extends Fragment {
 
         // Chart data and its single data set are created on the first sample and reused after
         // that.
-        e3.g_2 data = chart.getData();
+        LineData data = chart.getData();
 
         if (data == null) {
-            data = new e3.j_2();
+            data = new LineData();
             chart.setData(data);
         }
 
-        i3.d_2 set = data.g(0);
+        ILineDataSet set = data.getDataSetByIndex(0);
         if (set == null) {
             set = createDataSet();
-            data.a(set);
+            data.addDataSet(set);
         }
 
-        data.b(new i_2(set.c0(), (float) amp), 0);
-        data.t();
+        data.addEntry(new Entry(set.getEntryCount(), (float) amp), 0);
+        data.notifyDataChanged();
 
-        chart.v();
+        chart.notifyDataSetChanged();
 
         // At most 150 x units are shown at once.
         chart.setVisibleXRangeMaximum(150); //한번에 보이는 범위
-        chart.S(data.j(), 50, d3.i_2.a_2.LEFT);
+        chart.moveViewTo(data.getEntryCount(), 50, YAxis.AxisDependency.LEFT);
     }
 
 
-    private e3.k createDataSet() {
+    private LineDataSet createDataSet() {
 
-        e3.k set = new e3.k(null, "Real-time Line Data");
-        set.z0(1f);
-        set.p0(false);
-        set.q0(getResources().getColor(R.color.white, null));
-        set.o0(getResources().getColor(R.color.white, null));
-        set.B0(e3.k.a_2.LINEAR);
-        set.A0(false);
-        set.y0(Color.rgb(190, 190, 190));
+        LineDataSet set = new LineDataSet(null, "Real-time Line Data");
+        set.setLineWidth(1f);
+        set.setDrawValues(false);
+        set.setCircleColor(getResources().getColor(R.color.white, null));
+        set.setColor(getResources().getColor(R.color.white, null));
+        set.setMode(LineDataSet.Mode.LINEAR);
+        set.setDrawCircles(false);
+        set.setHighLightColor(Color.rgb(190, 190, 190));
 
         return set;
     }

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import ee.b_2;
-import ee.d_2;
-import ee.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import exceptions.WebviewException;
 
@@ -52,7 +52,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
     private TextView ingText;
     private TextView totalText;
     private ToNative toNative;
-    private b_2<Void> uploadCall;
+    private Call<Void> uploadCall;
     private UploadCallback callback;
     private OnBackPressedCallback backCallback;
     public FileUploadFragment() {
@@ -128,7 +128,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
     }
 
     private void requestSignedUrl() {
-        RetrofitHelper.retrofitBuilder(getContext()).b(RetrofitHelper.getSingnedURL.class)
+        RetrofitHelper.retrofitBuilder(getContext()).create(RetrofitHelper.getSingnedURL.class)
                 .result(
                         webviewData.getGroupId(),
                         webviewData.getMimeType(),
@@ -141,7 +141,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
                         "android",
                         Build.VERSION.RELEASE,
                         "1.13.06")
-                .a0(new RetrofitCallBackJsonResponse(new JsonCallback() {
+                .enqueue(new RetrofitCallBackJsonResponse(new JsonCallback() {
                     @Override
                     public void onFailure(JsonResponse response) {
                         callback.onError(FromNative.Companion.fail(toNative, "has_no_file"));
@@ -184,7 +184,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
         ProgressRequestBody requestBody = new ProgressRequestBody(file, this, webviewData.getMimeType());
 
         uploadCall = RetrofitGCP.gcpRetrofitBuilder(baseUrl)
-                .b(RetrofitGCP.fileUpload.class)
+                .create(RetrofitGCP.fileUpload.class)
                 .result(
                         encodedUrlPath,
                         requestBody,
@@ -196,16 +196,16 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
         double fileSizeInMB = fileSizeInKB / 1024;
         totalText.setText("/" + String.format("%.2f", fileSizeInMB) + "MB");
 
-        uploadCall.a0(new d_2<Void>() {
+        uploadCall.enqueue(new Callback<Void>() {
             @Override
-            public void onResponse(b_2<Void> call, t_2<Void> response) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
                 // The type is set before checking success, so the failure payload also carries
                 // "Uploaded".
                 toNative.setType("Uploaded");
-                if (!response.e()) {
+                if (!response.isSuccessful()) {
                     callback.onError(FromNative.Companion.fail(toNative, "has_no_file"));
                     try {
-                        throw new WebviewException("uploadFileToGcp no success : " + (!TextUtils.isEmpty(response.d().toString()) ? response.d() : "?"));
+                        throw new WebviewException("uploadFileToGcp no success : " + (!TextUtils.isEmpty(response.headers().toString()) ? response.headers() : "?"));
                     } catch (WebviewException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
@@ -218,7 +218,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
             }
 
             @Override
-            public void onFailure(b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 // Only a failure whose message is exactly "Canceled" counts as a user cancel.
                 // Everything else is reported as "has_no_file".
                 if (!TextUtils.isEmpty(t.getMessage()) && t.getMessage().equals("Canceled")) {
@@ -254,7 +254,7 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.progress_bar:
-                if (uploadCall != null && uploadCall.C() && !uploadCall.c()) { //cancel 할 경우 진행중이고 취소되지 않은 상태일때만 가능함
+                if (uploadCall != null && uploadCall.isExecuted() && !uploadCall.isCanceled()) { //cancel 할 경우 진행중이고 취소되지 않은 상태일때만 가능함
                     uploadCall.cancel();
                 }
                 break;

@@ -101,7 +101,7 @@ public class NoNetworkFragment extends Fragment {
                     }else{
                         if (!isRemoving()){
                             try {
-                                getActivity().getSupportFragmentManager().p().o(getTargetFragment()).h();
+                                getActivity().getSupportFragmentManager().beginTransaction().remove(NoNetworkFragment.this).commit();
                             }catch (Exception e){}
                         }
                     }
@@ -139,7 +139,7 @@ public class NoNetworkFragment extends Fragment {
                                     try {
 
                                         if (!isRemoving()){
-                                            getActivity().getSupportFragmentManager().p().o(getTargetFragment()).h();
+                                            getActivity().getSupportFragmentManager().beginTransaction().remove(NoNetworkFragment.this).commit();
                                         }
                                     }catch (Exception e){}
                                 }

@@ -43,6 +43,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.daasuu.mp4compose.VideoFormatMimeType;
+import com.daasuu.mp4compose.composer.Mp4Composer;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -227,7 +229,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
     private void configureCamera() {
         Preview.Builder imageCapBuilder = new Preview.Builder();
         VideoCapture.Builder videoCapBuilder = new VideoCapture.Builder();
-        videoCapBuilder.u(30);
+        videoCapBuilder.setVideoFrameRate(30);
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) previewView.getLayoutParams();
         ConstraintLayout.LayoutParams params1 = (ConstraintLayout.LayoutParams) gridLayout1.getLayoutParams();
@@ -242,28 +244,28 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
         // default branch.
         switch (resolution) {
             case 0:
-                imageCapBuilder.a(Const.UHD);
-                videoCapBuilder.a(Const.UHD);
+                imageCapBuilder.setTargetResolution(Const.UHD);
+                videoCapBuilder.setTargetResolution(Const.UHD);
                 break;
 
             case 1:
-                imageCapBuilder.a(Const.FHD);
-                videoCapBuilder.a(Const.FHD);
+                imageCapBuilder.setTargetResolution(Const.FHD);
+                videoCapBuilder.setTargetResolution(Const.FHD);
                 break;
 
             case 2:
-                imageCapBuilder.a(Const.HD);
-                videoCapBuilder.a(Const.HD);
+                imageCapBuilder.setTargetResolution(Const.HD);
+                videoCapBuilder.setTargetResolution(Const.HD);
                 break;
 
             case 3:
-                imageCapBuilder.a(Const.QHD);
-                videoCapBuilder.a(Const.QHD);
+                imageCapBuilder.setTargetResolution(Const.QHD);
+                videoCapBuilder.setTargetResolution(Const.QHD);
                 break;
 
             default:
-                imageCapBuilder.i(1);
-                videoCapBuilder.p(1);
+                imageCapBuilder.setTargetAspectRatio(1);
+                videoCapBuilder.setTargetAspectRatio(1);
         }
 
         previewView.setLayoutParams(params);
@@ -351,7 +353,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
                         // even if ticks are already queued.
                         if (maxTime != 0 && maxTime + 1 <= TimeUnit.MILLISECONDS.toSeconds(millis)) {
                             timeLimitReached = true;
-                            RensaNiaApplication.u(context, maxTime + "초 이내로 촬영해 주세요.");
+                            RensaNiaApplication.showMessage(context, maxTime + "초 이내로 촬영해 주세요.");
                             stopRecord();
                         }
                     }
@@ -415,12 +417,12 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
                             // The date is taken again at save time, so this timestamp can differ
                             // from videoFile's.
                             frontVideoFile = new File(getBatchDirectoryName(), "front" + sdf.format(new Date()) + ".mp4");
-                            u2.g_2 videoOption = new u2.g_2(
+                            Mp4Composer videoOption = new Mp4Composer(
                                     videoFile.getAbsolutePath(),
                                     frontVideoFile.getAbsolutePath());
-                            videoOption.R(t2.e_2.AVC);
-                            videoOption.K(true);
-                            videoOption.O(new u2.g_2.c_2() {
+                            videoOption.videoFormatMimeType(VideoFormatMimeType.AVC);
+                            videoOption.flipHorizontal(true);
+                            videoOption.listener(new Mp4Composer.Listener() {
                                 @Override
                                 public void onCompleted() {
                                     activity.runOnUiThread(new Runnable() {
@@ -457,7 +459,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
                                 public void onCanceled() {
                                     Log.d("front canceled!!!!", "cancencanceanc");
                                 }
-                            }).Q();
+                            }).start();
                         } else {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
@@ -570,8 +572,8 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
 
     private void fragmentCancel() {
         getActivity().getSupportFragmentManager().beginTransaction()
-                .o(VideoCameraFragment2.this)
-                .h();
+                .remove(VideoCameraFragment2.this)
+                .commit();
     }
 
     private void videoViewInit(String path) {
@@ -958,7 +960,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
         // minTime 0 means no minimum. A clip that is too short is discarded into a retry;
         // otherwise playback starts on its own.
         if (minTime != 0 && minTime > playTime) {
-            RensaNiaApplication.u(context, minTime + "초 이상으로 촬영해 주세요.");
+            RensaNiaApplication.showMessage(context, minTime + "초 이상으로 촬영해 주세요.");
             retryRecord();
         } else {
             videoView.start();

@@ -16,9 +16,9 @@ object FragmentUtil {
         // A fragment that is not added is left alone, so the call does nothing for it.
         if (fragment.isAdded){
             supportFragmentManager
-                .p()
-                .o(fragment)
-                .i()
+                .beginTransaction()
+                .remove(fragment)
+                .commit()
         }
     }
 
@@ -41,9 +41,9 @@ object FragmentUtil {
         }
 
         supportFragmentManager
-            .p()
-            .q(containerId, fragment, tag)
-            .g(null)
-            .i()
+            .beginTransaction()
+            .replace(containerId, fragment, tag)
+            .addToBackStack(null)
+            .commit()
     }
 }

@@ -71,8 +71,8 @@ object IntentFactory {
         } else {
             // As with images, the chooser also offers direct video capture beside picking.
             Intent(Intent.ACTION_PICK).run {
-                type = "vnd.android.cursor.dir/image"
-                data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                type = "vnd.android.cursor.dir/video"
+                data = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 Intent.createChooser(this, "영상을 가져올 방법을 선택하세요.")
                     .putExtra(Intent.EXTRA_INITIAL_INTENTS, Intent(MediaStore.ACTION_VIDEO_CAPTURE))
             }

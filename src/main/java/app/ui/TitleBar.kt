@@ -16,57 +16,57 @@ import kr.rensania.R
 class TitleBar(private val binding: TitleBarBinding) {
     fun setTitleIconVisible(visible: Boolean) {
         if (visible)
-            binding.titleIV.show()
+            binding.titleIv.show()
         else
-            binding.titleIV.hide()
+            binding.titleIv.hide()
     }
 
     /**
      * Calling this again replaces both the image and the previous click listener.
      */
     fun setLeftButton(resId: Int, listener: View.OnClickListener) {
-        binding.leftIVBtn.show()
-        binding.leftIVBtn.setImageResource(resId)
-        binding.leftIVBtn.setOnClickListener(listener)
+        binding.leftIvBtn.show()
+        binding.leftIvBtn.setImageResource(resId)
+        binding.leftIvBtn.setOnClickListener(listener)
     }
 
     fun loadLogo(context: Context) {
         // A null or empty logoUrl shows the bundled ic_logo. Otherwise ic_logo stays as the
         // placeholder until Glide finishes loading.
         if(!RensaNiaApplication.logoUrl.isNullOrEmpty()) {
-            Glide.with(context).load(RensaNiaApplication.logoUrl).placeholder(R.drawable.ic_logo).into(binding.titleIV)
+            Glide.with(context).load(RensaNiaApplication.logoUrl).placeholder(R.drawable.ic_logo).into(binding.titleIv)
         } else {
-            binding.titleIV.setImageResource(R.drawable.ic_logo)
+            binding.titleIv.setImageResource(R.drawable.ic_logo)
         }
     }
 
     fun setRightButton(resId: Int, listener: View.OnClickListener) {
-        binding.rightIVBtn.show()
-        binding.rightIVBtn.setImageResource(resId)
-        binding.rightIVBtn.setOnClickListener(listener)
+        binding.rightIvBtn.show()
+        binding.rightIvBtn.setImageResource(resId)
+        binding.rightIvBtn.setOnClickListener(listener)
     }
 
     fun setRightLeftButton(resId: Int, listener: View.OnClickListener) {
-        binding.rightLeftIVBtn.show()
-        binding.rightLeftIVBtn.setImageResource(resId)
-        binding.rightLeftIVBtn.setOnClickListener(listener)
+        binding.rightLeftIvBtn.show()
+        binding.rightLeftIvBtn.setImageResource(resId)
+        binding.rightLeftIvBtn.setOnClickListener(listener)
     }
 
     fun setRightLeftLeftButton(resId: Int, listener: View.OnClickListener) {
-        binding.rightLeftLeftIVBtn.show()
-        binding.rightLeftLeftIVBtn.setImageResource(resId)
-        binding.rightLeftLeftIVBtn.setOnClickListener(listener)
+        binding.rightLeftLeftIvBtn.show()
+        binding.rightLeftLeftIvBtn.setImageResource(resId)
+        binding.rightLeftLeftIvBtn.setOnClickListener(listener)
     }
 
     fun setRightText(text: String, listener: View.OnClickListener) {
-        binding.rightTVBtn.show()
-        binding.rightTVBtn.text = text
-        binding.rightTVBtn.setOnClickListener(listener)
+        binding.rightTvBtn.show()
+        binding.rightTvBtn.text = text
+        binding.rightTvBtn.setOnClickListener(listener)
     }
 
     fun setTitle(title: String) {
-        binding.titleTV.show()
-        binding.titleTV.text = title
+        binding.titleTv.show()
+        binding.titleTv.text = title
     }
 
     /**
@@ -74,33 +74,33 @@ class TitleBar(private val binding: TitleBarBinding) {
      */
     fun setRightButtonVisible(visible: Boolean) {
         if (visible)
-            binding.rightIVBtn.show()
+            binding.rightIvBtn.show()
         else
-            binding.rightIVBtn.hide()
+            binding.rightIvBtn.hide()
     }
 
     fun setRightLeftButtonVisible(visible: Boolean) {
         if (visible)
-            binding.rightLeftIVBtn.show()
+            binding.rightLeftIvBtn.show()
         else
-            binding.rightLeftIVBtn.hide()
+            binding.rightLeftIvBtn.hide()
     }
     fun setRightLeftLeftButtonVisible(visible: Boolean) {
         if (visible)
-            binding.rightLeftLeftIVBtn.show()
+            binding.rightLeftLeftIvBtn.show()
         else
-            binding.rightLeftLeftIVBtn.hide()
+            binding.rightLeftLeftIvBtn.hide()
     }
 
     /**
      * Hides the whole bar. Child visibility is untouched and comes back with showTitleLayout.
      */
     fun hideTitleLayout() {
-        binding.titleLayout.hide()
+        binding.layout.hide()
     }
 
     fun showTitleLayout() {
-        binding.titleLayout.show()
+        binding.layout.show()
     }
 
 }

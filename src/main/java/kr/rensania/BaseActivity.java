@@ -24,6 +24,10 @@ import kr.rensania.ui.web_view.etc.WebviewHeaderTmpView_GeneratedInjector;
 import kr.rensania.ui.web_view.project.WebviewProjectView_GeneratedInjector;
 import kr.rensania.ui.work_page.MyInspectionPageView_GeneratedInjector;
 import kr.rensania.ui.work_page.MyWorkPageView_GeneratedInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Lists the injector interface of every activity screen in one abstract type, so code holding this
@@ -31,5 +35,5 @@ import kr.rensania.ui.work_page.MyWorkPageView_GeneratedInjector;
  * _GeneratedInjector is not added to this list is not covered by this type. The dagger.hilt
  * manager interface and the other listed interfaces are kept as they stand.
  */
-public abstract class BaseActivity implements ga.a_2,
-        ka.a_2.a_3, dagger.hilt.android.internal.managers.f_2.a_2, na.a_2, AccountSettingView_GeneratedInjector, BadgeView_GeneratedInjector, FindIdResultView_GeneratedInjector, FindIdView_GeneratedInjector, FindPwResultView_GeneratedInjector, FindPwTmpView_GeneratedInjector, FindPwView_GeneratedInjector, InboxView_GeneratedInjector, AccountIntegrationView_GeneratedInjector, LoginView_GeneratedInjector, MainView_GeneratedInjector, NoNetworkConView_GeneratedInjector, PointPageSubscriptionView_GeneratedInjector, PointPageView_GeneratedInjector, QaView_GeneratedInjector, RankView_GeneratedInjector, RegisterView_GeneratedInjector, SettingView_GeneratedInjector, SplashView_GeneratedInjector, WebviewView_GeneratedInjector, WebviewHeaderTmpView_GeneratedInjector, WebviewProjectView_GeneratedInjector, MyInspectionPageView_GeneratedInjector, MyWorkPageView_GeneratedInjector {}
+public abstract class BaseActivity implements ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AccountSettingView_GeneratedInjector, BadgeView_GeneratedInjector, FindIdResultView_GeneratedInjector, FindIdView_GeneratedInjector, FindPwResultView_GeneratedInjector, FindPwTmpView_GeneratedInjector, FindPwView_GeneratedInjector, InboxView_GeneratedInjector, AccountIntegrationView_GeneratedInjector, LoginView_GeneratedInjector, MainView_GeneratedInjector, NoNetworkConView_GeneratedInjector, PointPageSubscriptionView_GeneratedInjector, PointPageView_GeneratedInjector, QaView_GeneratedInjector, RankView_GeneratedInjector, RegisterView_GeneratedInjector, SettingView_GeneratedInjector, SplashView_GeneratedInjector, WebviewView_GeneratedInjector, WebviewHeaderTmpView_GeneratedInjector, WebviewProjectView_GeneratedInjector, MyInspectionPageView_GeneratedInjector, MyWorkPageView_GeneratedInjector {}

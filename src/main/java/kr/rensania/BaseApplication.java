@@ -4,8 +4,11 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-abstract class BaseApplication extends Application implements na.b_2 {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   /** Whether the application has already been injected. */
   private boolean injected = false;
 
@@ -19,7 +22,7 @@ abstract class BaseApplication extends Application implements na.b_2 {
             @Override
             public Object get() {
               return DaggerAppComponent.builder()
-                      .applicationContextModule(new la.a_2(BaseApplication.this))
+                      .applicationContextModule(new ApplicationContextModule(BaseApplication.this))
                       .build()
                   ;
             }
@@ -27,12 +30,12 @@ abstract class BaseApplication extends Application implements na.b_2 {
 
   /** Injects the application once. */
   protected void inject() {
-    // The flag makes repeated calls do nothing, so injectApplication runs at most once per
+    // The flag makes repeated calls do nothing, so injectRensaNiaApplication runs at most once per
     // instance.
     if (!injected) {
       injected = true;
       ((ApplicationComponent) generatedComponent())
-          .injectApplication((RensaNiaApplication) na.d_2.a(this));
+          .injectRensaNiaApplication((RensaNiaApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -157,7 +157,30 @@ import kr.rensania.ui.work_page.MyWorkPageViewModel;
 import kr.rensania.ui.work_page.MyWorkPageViewModel_Factory;
 import kr.rensania.ui.work_page.MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory;
 
-import rc.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import app.ui.Condition;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.coroutines.CoroutineContext;
+import kr.rensania.di.AppModule;
+import kr.rensania.di.AppModule_ProvideCoroutineContextFactory;
+import kr.rensania.di.AppModule_ProvideLocalRepositoryFactory;
+import kr.rensania.di.AppModule_ProvideNetworkConnectivityFactory;
 
 public final class DaggerAppComponent {
   /**
@@ -171,35 +194,35 @@ public final class DaggerAppComponent {
    * Only appModule can be set from outside; applicationModule is filled in by build.
    */
   public static final class AppComponentBuilder {
-    private la.a_2 appModule;
+    private ApplicationContextModule appModule;
 
-    private lc.a_2 applicationModule;
+    private AppModule applicationModule;
 
     private AppComponentBuilder() {
     }
 
     /**
-     * This is the only way to supply appModule. Without this call, build hands null to oa.b_2.a
+     * This is the only way to supply appModule. Without this call, build hands null to Preconditions.checkBuilderRequirement
      * and to SingletonCImpl.
      */
-    public AppComponentBuilder setAppModule(la.a_2 appModule) {
-      this.appModule = oa.b_2.b(appModule);
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public kr.rensania.BaseBottomSheet build() {
       // No setter exists for applicationModule, so this branch always runs on the first build. A
-      // second build on the same builder reuses that lc.a_2 but creates a separate SingletonCImpl
+      // second build on the same builder reuses that AppModule but creates a separate SingletonCImpl
       // with its own providers.
       if (applicationModule == null) {
-        this.applicationModule = new lc.a_2();
+        this.applicationModule = new AppModule();
       }
-      oa.b_2.a(appModule, la.a_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new SingletonCImpl(applicationModule, appModule);
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements ja.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
@@ -211,12 +234,12 @@ public final class DaggerAppComponent {
      * the one singleton component.
      */
     @Override
-    public kr.rensania.BaseComponentActivity a() {
+    public kr.rensania.BaseComponentActivity build() {
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 
-  private static final class ActivityCBuilder implements ja.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -230,23 +253,23 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Returns this builder for chaining. Skipping this call leaves the activity null when a()
-     * hands it to oa.b_2.a.
+     * Returns this builder for chaining. Skipping this call leaves the activity null when build()
+     * hands it to Preconditions.checkBuilderRequirement.
      */
     @Override
-    public ActivityCBuilder b(Activity activity) {
-      this.activity = oa.b_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public kr.rensania.BaseActivity a() {
-      oa.b_2.a(activity, Activity.class);
+    public kr.rensania.BaseActivity build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
 
-  private static final class FragmentCBuilder implements ja.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -263,30 +286,30 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Returns this builder for chaining. Skipping this call leaves the fragment null when a()
-     * hands it to oa.b_2.a.
+     * Returns this builder for chaining. Skipping this call leaves the fragment null when build()
+     * hands it to Preconditions.checkBuilderRequirement.
      */
     @Override
-    public FragmentCBuilder b(Fragment fragment) {
-      this.fragment = oa.b_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
-    public kr.rensania.BaseFragment2 a() {
-      oa.b_2.a(fragment, Fragment.class);
+    public kr.rensania.BaseFragment2 build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
-  private static final class ViewModelCBuilder implements ja.d_2 {
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private SavedStateHandle viewModelStoreOwner;
 
-    private fa.c_2 viewModelModule;
+    private ViewModelLifecycle viewModelModule;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -295,24 +318,25 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelCBuilder b(fa.c_2 viewModelModule) {
-      this.viewModelModule = oa.b_2.b(viewModelModule);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelModule) {
+      this.viewModelModule = Preconditions.checkNotNull(viewModelModule);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder c(SavedStateHandle viewModelStoreOwner) {
-      this.viewModelStoreOwner = oa.b_2.b(viewModelStoreOwner);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle viewModelStoreOwner) {
+      this.viewModelStoreOwner = Preconditions.checkNotNull(viewModelStoreOwner);
       return this;
     }
 
     /**
-     * Both b and c must be called first. An unset field reaches oa.b_2.a as null.
+     * Both viewModelLifecycle and savedStateHandle must be called first. An unset field reaches
+     * Preconditions.checkBuilderRequirement as null.
      */
     @Override
-    public kr.rensania.BaseService a() {
-      oa.b_2.a(viewModelStoreOwner, SavedStateHandle.class);
-      oa.b_2.a(viewModelModule, fa.c_2.class);
+    public kr.rensania.BaseService build() {
+      Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, viewModelStoreOwner, viewModelModule);
     }
   }
@@ -331,69 +355,69 @@ public final class DaggerAppComponent {
      */
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private mb.a_2<AccountIntegrationViewModel> accountIntegrationViewModelProvider;
+    private Provider<AccountIntegrationViewModel> accountIntegrationViewModelProvider;
 
-    private mb.a_2<AccountSettingViewModel> accountSettingViewModelProvider;
+    private Provider<AccountSettingViewModel> accountSettingViewModelProvider;
 
-    private mb.a_2<BadgeViewModel> badgeViewModelProvider;
+    private Provider<BadgeViewModel> badgeViewModelProvider;
 
-    private mb.a_2<DepositManagementViewModel> depositManagementViewModelProvider;
+    private Provider<DepositManagementViewModel> depositManagementViewModelProvider;
 
-    private mb.a_2<FindIdResultViewModel> findIdResultViewModelProvider;
+    private Provider<FindIdResultViewModel> findIdResultViewModelProvider;
 
-    private mb.a_2<FindIdViewModel> findIdViewModelProvider;
+    private Provider<FindIdViewModel> findIdViewModelProvider;
 
-    private mb.a_2<FindPwResultViewModel> findPwResultViewModelProvider;
+    private Provider<FindPwResultViewModel> findPwResultViewModelProvider;
 
-    private mb.a_2<FindPwViewModel> findPwViewModelProvider;
+    private Provider<FindPwViewModel> findPwViewModelProvider;
 
-    private mb.a_2<InboxViewModel> inboxViewModelProvider;
+    private Provider<InboxViewModel> inboxViewModelProvider;
 
-    private mb.a_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private mb.a_2<MainViewViewModel> mainViewViewModelProvider;
+    private Provider<MainViewViewModel> mainViewViewModelProvider;
 
-    private mb.a_2<MainWorkInspectionViewModel> mainWorkInspectionViewModelProvider;
+    private Provider<MainWorkInspectionViewModel> mainWorkInspectionViewModelProvider;
 
-    private mb.a_2<MainWorkListViewModel> mainWorkListViewModelProvider;
+    private Provider<MainWorkListViewModel> mainWorkListViewModelProvider;
 
-    private mb.a_2<MainWorkViewModel> mainWorkViewModelProvider;
+    private Provider<MainWorkViewModel> mainWorkViewModelProvider;
 
-    private mb.a_2<MoreViewModel> moreViewModelProvider;
+    private Provider<MoreViewModel> moreViewModelProvider;
 
-    private mb.a_2<MyInspectionPageViewModel> myInspectionPageViewModelProvider;
+    private Provider<MyInspectionPageViewModel> myInspectionPageViewModelProvider;
 
-    private mb.a_2<MyWorkPageViewModel> myWorkPageViewModelProvider;
+    private Provider<MyWorkPageViewModel> myWorkPageViewModelProvider;
 
-    private mb.a_2<MypageViewModel> mypageViewModelProvider;
+    private Provider<MypageViewModel> mypageViewModelProvider;
 
-    private mb.a_2<PointPageSubscriptionViewModel> pointPageSubscriptionViewModelProvider;
+    private Provider<PointPageSubscriptionViewModel> pointPageSubscriptionViewModelProvider;
 
-    private mb.a_2<PointPageViewModel> pointPageViewModelProvider;
+    private Provider<PointPageViewModel> pointPageViewModelProvider;
 
-    private mb.a_2<QaDetailViewModel> qaDetailViewModelProvider;
+    private Provider<QaDetailViewModel> qaDetailViewModelProvider;
 
-    private mb.a_2<QaViewModel> qaViewModelProvider;
+    private Provider<QaViewModel> qaViewModelProvider;
 
-    private mb.a_2<RankViewModel> rankViewModelProvider;
+    private Provider<RankViewModel> rankViewModelProvider;
 
-    private mb.a_2<Register1ViewModel> register1ViewModelProvider;
+    private Provider<Register1ViewModel> register1ViewModelProvider;
 
-    private mb.a_2<Register2ViewModel> register2ViewModelProvider;
+    private Provider<Register2ViewModel> register2ViewModelProvider;
 
-    private mb.a_2<Register3ViewModel> register3ViewModelProvider;
+    private Provider<Register3ViewModel> register3ViewModelProvider;
 
-    private mb.a_2<RegisterViewModel> registerViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
 
-    private mb.a_2<SettingViewModel> settingViewModelProvider;
+    private Provider<SettingViewModel> settingViewModelProvider;
 
-    private mb.a_2<SplashViewModel> splashViewModelProvider;
+    private Provider<SplashViewModel> splashViewModelProvider;
 
-    private mb.a_2<WebviewViewModel> webviewViewModelProvider;
+    private Provider<WebviewViewModel> webviewViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle viewModelStoreOwner,
-        fa.c_2 viewModelModule) {
+        ViewModelLifecycle viewModelModule) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -403,10 +427,10 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * A new ErrorMapper per call, built from la.b_2.a(appModule).
+     * A new ErrorMapper per call, built from ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule).
      */
     private ErrorMapper errorMapper() {
-      return new ErrorMapper(la.b_2.a(singletonCImpl.appModule));
+      return new ErrorMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule));
     }
 
     /**
@@ -419,11 +443,11 @@ public final class DaggerAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SavedStateHandle viewModelStoreOwner,
-        final fa.c_2 viewModelModule) {
+        final ViewModelLifecycle viewModelModule) {
       // Ids 0 to 29 follow the order of the simple class names and must equal the case numbers in
       // SwitchingProvider.get. Unlike the singleton providers, these are not passed through
-      // oa.a_2.a, so each get runs the factory and member injection again. Adding a view model
-      // needs a field, a line here, a case in get, an entry in getViewModelMap and a key in
+      // DoubleCheck.provider, so each get runs the factory and member injection again. Adding a view model
+      // needs a field, a line here, a case in get, an entry in getHiltViewModelMap and a key in
       // getViewModelKeys.
       this.accountIntegrationViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 0);
       this.accountSettingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, viewModelCImpl, 1);
@@ -528,7 +552,7 @@ public final class DaggerAppComponent {
     @SuppressWarnings("unchecked")
     private InboxViewModel injectInboxViewModel(InboxViewModel instance) {
       // Inbox, MainView and Setting use BaseAndroidViewModel_MembersInjector. They are also the
-      // three whose factories take la.b_2.a(appModule) as a second argument, in cases 8, 10 and
+      // three whose factories take ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule) as a second argument, in cases 8, 10 and
       // 27.
       BaseAndroidViewModel_MembersInjector.injectErrorManager(instance, errorManager());
       BaseAndroidViewModel_MembersInjector.injectDataRepository(instance, singletonCImpl.dataRepositorySourceProvider.get());
@@ -700,16 +724,16 @@ public final class DaggerAppComponent {
     // Keys are the view model class names; the raw casts widen each typed provider to the map's value type.
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Map<String, mb.a_2<ViewModel>> getViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Each key is the fully qualified name of the class its provider builds, as the imports
       // show. Moving or renaming a view model class leaves its literal stale. The 30 passed first
-      // equals the number of d entries that follow. Values are providers, not instances, so
+      // equals the number of put entries that follow. Values are providers, not instances, so
       // nothing is built until get is called on a map value.
-      return v6.i_2.<String, mb.a_2<ViewModel>>a(30).d("kr.rensania.ui.integration.AccountIntegrationViewModel", (mb.a_2) accountIntegrationViewModelProvider).d("kr.rensania.ui.account.AccountSettingViewModel", (mb.a_2) accountSettingViewModelProvider).d("kr.rensania.ui.badge.BadgeViewModel", (mb.a_2) badgeViewModelProvider).d("kr.rensania.ui.point_page.modal.DepositManagementViewModel", (mb.a_2) depositManagementViewModelProvider).d("kr.rensania.ui.find_id.FindIdResultViewModel", (mb.a_2) findIdResultViewModelProvider).d("kr.rensania.ui.find_id.FindIdViewModel", (mb.a_2) findIdViewModelProvider).d("kr.rensania.ui.find_pw.FindPwResultViewModel", (mb.a_2) findPwResultViewModelProvider).d("kr.rensania.ui.find_pw.FindPwViewModel", (mb.a_2) findPwViewModelProvider).d("kr.rensania.ui.inbox.InboxViewModel", (mb.a_2) inboxViewModelProvider).d("kr.rensania.ui.login.LoginViewModel", (mb.a_2) loginViewModelProvider).d("kr.rensania.ui.main.MainViewViewModel", (mb.a_2) mainViewViewModelProvider).d("kr.rensania.ui.work_list.MainWorkInspectionViewModel", (mb.a_2) mainWorkInspectionViewModelProvider).d("kr.rensania.ui.work_list.MainWorkListViewModel", (mb.a_2) mainWorkListViewModelProvider).d("kr.rensania.ui.work_page.MainWorkViewModel", (mb.a_2) mainWorkViewModelProvider).d("kr.rensania.ui.more.MoreViewModel", (mb.a_2) moreViewModelProvider).d("kr.rensania.ui.work_page.MyInspectionPageViewModel", (mb.a_2) myInspectionPageViewModelProvider).d("kr.rensania.ui.work_page.MyWorkPageViewModel", (mb.a_2) myWorkPageViewModelProvider).d("kr.rensania.ui.my_page.MypageViewModel", (mb.a_2) mypageViewModelProvider).d("kr.rensania.ui.point_page.PointPageSubscriptionViewModel", (mb.a_2) pointPageSubscriptionViewModelProvider).d("kr.rensania.ui.point_page.PointPageViewModel", (mb.a_2) pointPageViewModelProvider).d("kr.rensania.ui.qa.QaDetailViewModel", (mb.a_2) qaDetailViewModelProvider).d("kr.rensania.ui.qa.QaViewModel", (mb.a_2) qaViewModelProvider).d("kr.rensania.ui.ranking.RankViewModel", (mb.a_2) rankViewModelProvider).d("kr.rensania.ui.register.Register1ViewModel", (mb.a_2) register1ViewModelProvider).d("kr.rensania.ui.register.Register2ViewModel", (mb.a_2) register2ViewModelProvider).d("kr.rensania.ui.register.Register3ViewModel", (mb.a_2) register3ViewModelProvider).d("kr.rensania.ui.register.RegisterViewModel", (mb.a_2) registerViewModelProvider).d("kr.rensania.ui.setting.SettingViewModel", (mb.a_2) settingViewModelProvider).d("kr.rensania.ui.splash.SplashViewModel", (mb.a_2) splashViewModelProvider).d("kr.rensania.ui.web_view.WebviewViewModel", (mb.a_2) webviewViewModelProvider).a();
+      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(30).put("kr.rensania.ui.integration.AccountIntegrationViewModel", (Provider) accountIntegrationViewModelProvider).put("kr.rensania.ui.account.AccountSettingViewModel", (Provider) accountSettingViewModelProvider).put("kr.rensania.ui.badge.BadgeViewModel", (Provider) badgeViewModelProvider).put("kr.rensania.ui.point_page.modal.DepositManagementViewModel", (Provider) depositManagementViewModelProvider).put("kr.rensania.ui.find_id.FindIdResultViewModel", (Provider) findIdResultViewModelProvider).put("kr.rensania.ui.find_id.FindIdViewModel", (Provider) findIdViewModelProvider).put("kr.rensania.ui.find_pw.FindPwResultViewModel", (Provider) findPwResultViewModelProvider).put("kr.rensania.ui.find_pw.FindPwViewModel", (Provider) findPwViewModelProvider).put("kr.rensania.ui.inbox.InboxViewModel", (Provider) inboxViewModelProvider).put("kr.rensania.ui.login.LoginViewModel", (Provider) loginViewModelProvider).put("kr.rensania.ui.main.MainViewViewModel", (Provider) mainViewViewModelProvider).put("kr.rensania.ui.work_list.MainWorkInspectionViewModel", (Provider) mainWorkInspectionViewModelProvider).put("kr.rensania.ui.work_list.MainWorkListViewModel", (Provider) mainWorkListViewModelProvider).put("kr.rensania.ui.work_page.MainWorkViewModel", (Provider) mainWorkViewModelProvider).put("kr.rensania.ui.more.MoreViewModel", (Provider) moreViewModelProvider).put("kr.rensania.ui.work_page.MyInspectionPageViewModel", (Provider) myInspectionPageViewModelProvider).put("kr.rensania.ui.work_page.MyWorkPageViewModel", (Provider) myWorkPageViewModelProvider).put("kr.rensania.ui.my_page.MypageViewModel", (Provider) mypageViewModelProvider).put("kr.rensania.ui.point_page.PointPageSubscriptionViewModel", (Provider) pointPageSubscriptionViewModelProvider).put("kr.rensania.ui.point_page.PointPageViewModel", (Provider) pointPageViewModelProvider).put("kr.rensania.ui.qa.QaDetailViewModel", (Provider) qaDetailViewModelProvider).put("kr.rensania.ui.qa.QaViewModel", (Provider) qaViewModelProvider).put("kr.rensania.ui.ranking.RankViewModel", (Provider) rankViewModelProvider).put("kr.rensania.ui.register.Register1ViewModel", (Provider) register1ViewModelProvider).put("kr.rensania.ui.register.Register2ViewModel", (Provider) register2ViewModelProvider).put("kr.rensania.ui.register.Register3ViewModel", (Provider) register3ViewModelProvider).put("kr.rensania.ui.register.RegisterViewModel", (Provider) registerViewModelProvider).put("kr.rensania.ui.setting.SettingViewModel", (Provider) settingViewModelProvider).put("kr.rensania.ui.splash.SplashViewModel", (Provider) splashViewModelProvider).put("kr.rensania.ui.web_view.WebviewViewModel", (Provider) webviewViewModelProvider).build();
     }
 
     // Builds and injects the view model selected by id.
-    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -757,15 +781,15 @@ public final class DaggerAppComponent {
           return (T) viewModelCImpl.injectFindPwViewModel(FindPwViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
 
           case 8:
-          // Cases 8, 10 and 27 compute la.b_2.a(appModule) on every call and pass it as the
+          // Cases 8, 10 and 27 compute ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule) on every call and pass it as the
           // factory's second argument.
-          return (T) viewModelCImpl.injectInboxViewModel(InboxViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+          return (T) viewModelCImpl.injectInboxViewModel(InboxViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule)));
 
           case 9:
           return (T) viewModelCImpl.injectLoginViewModel(LoginViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
 
           case 10:
-          return (T) viewModelCImpl.injectMainViewViewModel(MainViewViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+          return (T) viewModelCImpl.injectMainViewViewModel(MainViewViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule)));
 
           case 11:
           return (T) viewModelCImpl.injectMainWorkInspectionViewModel(MainWorkInspectionViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
@@ -816,7 +840,7 @@ public final class DaggerAppComponent {
           return (T) viewModelCImpl.injectRegisterViewModel(RegisterViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
 
           case 27:
-          return (T) viewModelCImpl.injectSettingViewModel(SettingViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), la.b_2.a(singletonCImpl.appModule)));
+          return (T) viewModelCImpl.injectSettingViewModel(SettingViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.appModule)));
 
           case 28:
           return (T) viewModelCImpl.injectSplashViewModel(SplashViewModel_Factory.newInstance(singletonCImpl.dataRepositorySourceProvider.get()));
@@ -847,14 +871,14 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ka.a_2.c_2 getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call makes a new ViewModelCBuilder tied to this activity's retained component. It
-      // passes that builder to ka.b_2.a together with the full key set.
-      return ka.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      // passes that builder to DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance together with the full key set.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public ja.c_2 getFragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Every fragment builder carries this activity component, which FragmentCImpl uses to reach
       // the view model builder.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
@@ -959,8 +983,8 @@ public final class DaggerAppComponent {
     // Class names of all view models this component can create.
     public Set<String> getViewModelKeys() {
       // Six keys are passed directly and the remaining 24 in the array, 30 in all. This set must
-      // name the same 30 view models that getViewModelMap uses as keys.
-      return v6.j_2.A(AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BadgeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DepositManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), new String[]{FindPwResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindPwViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkInspectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyInspectionPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MypageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RankViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register1ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register3ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
+      // name the same 30 view models that getHiltViewModelMap uses as keys.
+      return ImmutableSet.of(AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), BadgeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), DepositManagementViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindIdViewModel_HiltModules_KeyModule_ProvideFactory.provide(), new String[]{FindPwResultViewModel_HiltModules_KeyModule_ProvideFactory.provide(), FindPwViewModel_HiltModules_KeyModule_ProvideFactory.provide(), InboxViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkInspectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkListViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainWorkViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MoreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyInspectionPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MypageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageSubscriptionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PointPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), QaViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RankViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register1ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register2ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), Register3ViewModel_HiltModules_KeyModule_ProvideFactory.provide(), RegisterViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SplashViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WebviewViewModel_HiltModules_KeyModule_ProvideFactory.provide()});
     }
   }
 
@@ -984,10 +1008,10 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ka.a_2.c_2 getViewModelComponentBuilder() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegates to the host activity, so a fragment sees the same key set and retained component
       // as its activity.
-      return activityCImpl.getViewModelComponentBuilder();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1098,7 +1122,7 @@ public final class DaggerAppComponent {
      */
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private mb.a_2<fa.a_2> lifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -1112,21 +1136,21 @@ public final class DaggerAppComponent {
     private void initialize() {
       // getActivityRetainedLifecycle reads through this wrapper on every call rather than holding
       // its own copy.
-      this.lifecycleProvider = oa.a_2.a(new SwitchingProvider<fa.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.lifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public fa.a_2 getActivityRetainedLifecycle() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return lifecycleProvider.get();
     }
 
     @Override
-    public ja.a_2 getActivityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     // Only id 0, the retained lifecycle, is provided here.
-    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1145,7 +1169,7 @@ public final class DaggerAppComponent {
       public T get() {
         switch (id) {
           case 0:
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -1158,9 +1182,9 @@ public final class DaggerAppComponent {
    * when a nested SwitchingProvider's get runs.
    */
   private static final class SingletonCImpl extends kr.rensania.BaseBottomSheet {
-    private final lc.a_2 applicationModule;
+    private final AppModule applicationModule;
 
-    private final la.a_2 appModule;
+    private final ApplicationContextModule appModule;
 
     /**
      * Field initializers run before the constructor body, so this self-reference is already set
@@ -1168,24 +1192,24 @@ public final class DaggerAppComponent {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private mb.a_2<ServiceGenerator> serviceGeneratorProvider;
+    private Provider<ServiceGenerator> serviceGeneratorProvider;
 
-    private mb.a_2<sc.n_2> remoteDependencyProvider;
+    private Provider<Condition> remoteDependencyProvider;
 
-    private mb.a_2<ServiceGeneratorJobs> serviceGeneratorJobsProvider;
+    private Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider;
 
-    private mb.a_2<ServiceGeneratorUFO> serviceGeneratorUfoProvider;
+    private Provider<ServiceGeneratorUFO> serviceGeneratorUfoProvider;
 
-    private mb.a_2<LocalData> localDataProvider;
+    private Provider<LocalData> localDataProvider;
 
-    private mb.a_2<rb.g_2> dispatcherProvider;
+    private Provider<CoroutineContext> dispatcherProvider;
 
-    private mb.a_2<DataRepository> dataRepositoryProvider;
+    private Provider<DataRepository> dataRepositoryProvider;
 
-    private mb.a_2<DataRepositorySource> dataRepositorySourceProvider;
+    private Provider<DataRepositorySource> dataRepositorySourceProvider;
 
-    private SingletonCImpl(lc.a_2 applicationModuleParam,
-        la.a_2 appModuleParam) {
+    private SingletonCImpl(AppModule applicationModuleParam,
+        ApplicationContextModule appModuleParam) {
       this.applicationModule = applicationModuleParam;
       this.appModule = appModuleParam;
       // Both module fields are assigned before initialize. The providers created there read them
@@ -1203,22 +1227,22 @@ public final class DaggerAppComponent {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private void initialize(final lc.a_2 applicationModuleParam,
-        final la.a_2 appModuleParam) {
+    private void initialize(final AppModule applicationModuleParam,
+        final ApplicationContextModule appModuleParam) {
       // These lines only create providers; none is invoked here. Each SwitchingProvider reads the
       // singleton's fields only when get runs, so the order of these six lines is free.
-      this.serviceGeneratorProvider = oa.a_2.a(new SwitchingProvider<ServiceGenerator>(singletonCImpl, 1));
-      this.remoteDependencyProvider = oa.a_2.a(new SwitchingProvider<sc.n_2>(singletonCImpl, 2));
-      this.serviceGeneratorJobsProvider = oa.a_2.a(new SwitchingProvider<ServiceGeneratorJobs>(singletonCImpl, 3));
-      this.serviceGeneratorUfoProvider = oa.a_2.a(new SwitchingProvider<ServiceGeneratorUFO>(singletonCImpl, 4));
-      this.localDataProvider = oa.a_2.a(new SwitchingProvider<LocalData>(singletonCImpl, 5));
-      this.dispatcherProvider = oa.a_2.a(new SwitchingProvider<rb.g_2>(singletonCImpl, 6));
+      this.serviceGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<ServiceGenerator>(singletonCImpl, 1));
+      this.remoteDependencyProvider = DoubleCheck.provider(new SwitchingProvider<Condition>(singletonCImpl, 2));
+      this.serviceGeneratorJobsProvider = DoubleCheck.provider(new SwitchingProvider<ServiceGeneratorJobs>(singletonCImpl, 3));
+      this.serviceGeneratorUfoProvider = DoubleCheck.provider(new SwitchingProvider<ServiceGeneratorUFO>(singletonCImpl, 4));
+      this.localDataProvider = DoubleCheck.provider(new SwitchingProvider<LocalData>(singletonCImpl, 5));
+      this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineContext>(singletonCImpl, 6));
       // This line must stay before the next statement, which reads this field once to wrap it.
       // Swapping the two would wrap null. Left as is, every get on this field builds a new
       // DataRepository with a new RemoteData. Nothing else in this class reads the field directly.
       this.dataRepositoryProvider = new SwitchingProvider<DataRepository>(singletonCImpl, 0);
       // The repository is exposed under its interface type as a single shared instance.
-      this.dataRepositorySourceProvider = oa.a_2.a((mb.a_2) dataRepositoryProvider);
+      this.dataRepositorySourceProvider = DoubleCheck.provider((Provider) dataRepositoryProvider);
     }
 
     @Override
@@ -1226,19 +1250,19 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public Set<Boolean> getBooleanSet() {
-      return v6.j_2.y();
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
     }
 
     @Override
-    public ja.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Every retained builder holds this same singleton. All retained components therefore share
       // its providers, including dataRepositorySourceProvider.
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     // Creates the application-wide binding selected by id.
-    private static final class SwitchingProvider<T> implements mb.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;
@@ -1263,9 +1287,9 @@ public final class DaggerAppComponent {
           return (T) new ServiceGenerator();
 
           case 2:
-          // Cases 2 and 5 compute la.c_2.a(appModule) anew on every call and pass it along with
+          // Cases 2 and 5 compute ApplicationContextModule_ProvideContextFactory.provideContext(appModule) anew on every call and pass it along with
           // applicationModule.
-          return (T) lc.d_2.a(singletonCImpl.applicationModule, la.c_2.a(singletonCImpl.appModule));
+          return (T) AppModule_ProvideNetworkConnectivityFactory.provideNetworkConnectivity(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule));
 
           case 3: // kr.rensania.data.remote.ServiceGeneratorJobs 
           return (T) new ServiceGeneratorJobs();
@@ -1274,10 +1298,10 @@ public final class DaggerAppComponent {
           return (T) new ServiceGeneratorUFO();
 
           case 5: // kr.rensania.data.local.LocalData 
-          return (T) lc.c_2.a(singletonCImpl.applicationModule, la.c_2.a(singletonCImpl.appModule));
+          return (T) AppModule_ProvideLocalRepositoryFactory.provideLocalRepository(singletonCImpl.applicationModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.appModule));
 
           case 6:
-          return (T) lc.b_2.a(singletonCImpl.applicationModule);
+          return (T) AppModule_ProvideCoroutineContextFactory.provideCoroutineContext(singletonCImpl.applicationModule);
 
           default: throw new AssertionError(id);
         }

@@ -16,7 +16,7 @@ import kr.rensania.ui.splash.SplashView;
 import kr.rensania.util.FirebaseAnalyticsHelper;
 import kr.rensania.util.RemoteConfigManager;
 
-import ui.IntentFactory;
+import app.ui.IntentFactory;
 
 public class ErrorHandlerActivity extends AppCompatActivity implements View.OnClickListener {
     private RelativeLayout refreshLayout;

@@ -3,22 +3,23 @@ package kr.rensania.data;
 import kr.rensania.data.local.LocalData;
 import kr.rensania.data.remote.RemoteData;
 
-import rb.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new DataRepository on every get(). The three dependency providers are
  * queried only at that point, not when the factory is constructed.
  */
-public final class DataRepository_Factory implements mb.Provider<DataRepository> {
-  private final mb.Provider<RemoteData> remoteRepositoryProvider;
+public final class DataRepository_Factory implements Provider<DataRepository> {
+  private final Provider<RemoteData> remoteRepositoryProvider;
 
-  private final mb.Provider<LocalData> localRepositoryProvider;
+  private final Provider<LocalData> localRepositoryProvider;
 
-  private final mb.Provider<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public DataRepository_Factory(mb.Provider<RemoteData> remoteRepositoryProvider,
-      mb.Provider<LocalData> localRepositoryProvider,
-      mb.Provider<CoroutineDispatcher> ioDispatcherProvider) {
+  public DataRepository_Factory(Provider<RemoteData> remoteRepositoryProvider,
+      Provider<LocalData> localRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.remoteRepositoryProvider = remoteRepositoryProvider;
     this.localRepositoryProvider = localRepositoryProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
@@ -29,9 +30,9 @@ public final class DataRepository_Factory implements mb.Provider<DataRepository>
     return newInstance(remoteRepositoryProvider.get(), localRepositoryProvider.get(), ioDispatcherProvider.get());
   }
 
-  public static DataRepository_Factory create(mb.Provider<RemoteData> remoteRepositoryProvider,
-      mb.Provider<LocalData> localRepositoryProvider,
-      mb.Provider<CoroutineDispatcher> ioDispatcherProvider) {
+  public static DataRepository_Factory create(Provider<RemoteData> remoteRepositoryProvider,
+      Provider<LocalData> localRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new DataRepository_Factory(remoteRepositoryProvider, localRepositoryProvider, ioDispatcherProvider);
   }
 

@@ -22,7 +22,7 @@ import app.dev.UserInfoFragment;
 import kr.rensania.R;
 import kr.rensania.network.URLManager;
 
-import oc.CameraHost;
+import app.callback.CameraHost;
 
 /**
  * Developer menu. Each row opens a debug fragment in the container, which covers the menu and
@@ -81,8 +81,8 @@ public class DevActivity extends AppCompatActivity implements View.OnClickListen
                         case "DevTestFragment":
                         case "DevPushInfoFragment":
                             super.onBackPressed();
-                            fragment.setVisibility(View.GONE);
-                            break;
+                            fragment.setVisibility(getSupportFragmentManager().getBackStackEntryCount() > 0 ? View.VISIBLE : View.GONE);
+                            return;
                         // Glide adds a headless manager fragment under this tag. Back is passed on
                         // for it only when it is the sole fragment left.
                         case "com.bumptech.glide.manager":

@@ -6,9 +6,9 @@ import android.net.NetworkInfo;
 
 import java.io.IOException;
 
-import xc.Interceptor;
-import xc.Request;
-import xc.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class NetworkConnetionInterceptor implements Interceptor {
 

@@ -3,16 +3,16 @@ package kr.rensania.network;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ee.Call;
-import ee.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import he.Body;
-import he.Header;
-import he.PUT;
-import he.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 
-import xc.OkHttpClient;
-import xc.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 public class RetrofitGCP {
 

@@ -5,23 +5,23 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import ee.Call;
-import ee.Retrofit;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
-import he.GET;
-import he.Header;
-import he.POST;
-import he.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.concurrent.TimeUnit;
 
-import kd.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import kr.rensania.network.json.resopnse.JsonResponse;
+import kr.rensania.data.dto.JsonResponse;
 
-import xc.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import ge.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitHelper {
 
@@ -33,7 +33,7 @@ public class RetrofitHelper {
      */
     public static final Retrofit retrofitBuilder(Context context){
 
-        LoggingInterceptor interceptor = new LoggingInterceptor();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
 
         // OkHttp runs application interceptors in the order they are added. The connectivity check
         // therefore throws before the logging interceptor sees an offline request. Connect, read

@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.point.PointServiceResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -9,6 +9,6 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun getPointServiceEnabledResponse(
     service: CwService
-): ApiResult<PointServiceResponse> {
+): Response<PointServiceResponse> {
     return service.getPointServiceEnabled()
 }

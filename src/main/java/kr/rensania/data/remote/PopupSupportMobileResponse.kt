@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.popup.PopupSupport
 import kr.rensania.data.remote.service.CwService
 
@@ -9,6 +9,6 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun getPopupSupportMobileResponse(
     service: CwService
-): ApiResult<PopupSupport> {
+): Response<PopupSupport> {
     return service.getPopupSupportMobile()
 }

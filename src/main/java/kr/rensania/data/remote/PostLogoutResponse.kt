@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.JsonResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -8,5 +8,5 @@ import kr.rensania.data.remote.service.CwService
  * Takes no request: invoke only calls postLogout on the given service.
  */
 class PostLogoutResponse(private val cwService: CwService) {
-    suspend operator fun invoke(): t_2<JsonResponse<String>> = cwService.postLogout()
+    suspend operator fun invoke(): Response<JsonResponse<String>> = cwService.postLogout()
 }

@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -9,7 +9,7 @@ import kr.rensania.data.remote.service.CwService
 suspend fun postPushUpdateResponse(
     cwService: CwService,
     pushYn: Int
-) : t_2<*> =
+) : Response<*> =
     cwService.postPushUpdate(
         pushYn
     )

@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.qa.QaReplyCreateRequest
 import kr.rensania.data.remote.service.CwService
 
@@ -10,7 +10,7 @@ import kr.rensania.data.remote.service.CwService
 suspend fun postQaReplyCreateResponse(
     cwService: CwService,
     qaReplyCreateRequest: QaReplyCreateRequest
-): t_2<*> =
+): Response<*> =
     cwService.postQaReplyCreate(
         qaReplyCreateRequest
     )

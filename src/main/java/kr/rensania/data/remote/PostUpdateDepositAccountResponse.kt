@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.account.AccountSettingRequest
 import kr.rensania.data.remote.service.CwService
 
@@ -11,7 +11,7 @@ import kr.rensania.data.remote.service.CwService
 suspend fun postUpdateDepositAccountResponse(
     cwService: CwService,
     accountSettingRequest: AccountSettingRequest
-) : t_2<*> =
+) : Response<*> =
     cwService.postUpdateDepositAccount(
         accountSettingRequest
     )

@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.about.AboutResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -9,6 +9,6 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun getPrivacyPolicyOptionalResponse(
     service: CwService
-): ApiResult<AboutResponse> {
+): Response<AboutResponse> {
     return service.getPrivacyPolicyOptional()
 }

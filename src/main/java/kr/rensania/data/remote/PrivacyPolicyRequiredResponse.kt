@@ -1,14 +1,14 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.about.AboutResponse
 import kr.rensania.data.remote.service.CwService
 
 /**
- * Required policy variant; any failure comes back inside ApiResult, not as an exception.
+ * Required policy variant; any failure comes back inside Response, not as an exception.
  */
 suspend fun getPrivacyPolicyRequiredResponse(
     service: CwService
-): ApiResult<AboutResponse> {
+): Response<AboutResponse> {
     return service.getPrivacyPolicyRequired()
 }

@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.gcp.FileUploadGcpRequest
 import kr.rensania.data.remote.service.GcpService
 
@@ -10,7 +10,7 @@ import kr.rensania.data.remote.service.GcpService
 suspend fun putFileUploadGcpResponse(
     gcpService: GcpService,
     fileUploadGcpRequest: FileUploadGcpRequest,
-) : t_2<*> =
+) : Response<*> =
     gcpService.fileUpload(
         fileUploadGcpRequest.uploadUrl,
         fileUploadGcpRequest.requestBody,

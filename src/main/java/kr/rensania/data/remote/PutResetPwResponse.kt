@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.find.FindPwPutRequest
 import kr.rensania.data.remote.service.CwService
 
@@ -10,7 +10,7 @@ import kr.rensania.data.remote.service.CwService
 suspend fun putResetPwResponse(
     cwService: CwService,
     findPwPutRequest: FindPwPutRequest
-) : t_2<*> =
+) : Response<*> =
     cwService.putResetPw(
         findPwPutRequest
     )

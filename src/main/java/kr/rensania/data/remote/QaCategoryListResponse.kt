@@ -1,6 +1,6 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.qa.QaCategoryResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -9,6 +9,6 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun getQaCategoryListResponse(
     service: CwService
-): ApiResult<List<QaCategoryResponse>> {
+): Response<List<QaCategoryResponse>> {
     return service.getQaCategoryList()
 }

@@ -1,12 +1,12 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getQaListResponse(
     service: CwService,
     page: Int
-): ApiResult<*> {
+): Response<*> {
     // The page is passed without bounds checks; it calls getQAList, not getQnaList.
     return service.getQAList(page)
 }

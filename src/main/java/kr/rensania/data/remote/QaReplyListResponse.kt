@@ -1,12 +1,12 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getQaReplyListResponse(
     service: CwService,
     id: Long
-): ApiResult<*> {
+): Response<*> {
     // Reply list for one item; the id is not checked before the call.
     return service.getQaReplyList(id)
 }

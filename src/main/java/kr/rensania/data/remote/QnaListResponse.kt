@@ -1,12 +1,12 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getQnaListResponse(
     service: CwService,
     pageNo: Int
-): ApiResult<*> {
+): Response<*> {
     // Separate from getQaListResponse; it calls getQnaList with pageNo unchanged.
     return service.getQnaList(pageNo)
 }

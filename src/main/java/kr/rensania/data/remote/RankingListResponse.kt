@@ -1,12 +1,12 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getRankingListResponse(
     service: CwService,
     type: Int
-): ApiResult<*> {
+): Response<*> {
     // type is forwarded as is; the result is star-projected and callers cast it.
     return service.getRankingList(type)
 }

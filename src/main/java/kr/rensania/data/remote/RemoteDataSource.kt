@@ -265,18 +265,18 @@ interface RemoteDataSource {
     /**
      * 유저 작업 리스트
      */
-    suspend fun getWorkingProjectList(search : String?, page : Int, size : Int) : Resource<WorkProjectListResponse>
+    suspend fun getWorkingProjectList(search : String, page : Int, size : Int) : Resource<WorkProjectListResponse>
 
     /**
      * Same parameters and result type as getWorkingProjectList. search may be null. page and size
      * go straight to the implementation, and nothing here says whether page counts from 0 or 1.
      */
-    suspend fun getAvailableProjectList(search : String?, page : Int, size : Int) : Resource<WorkProjectListResponse>
+    suspend fun getAvailableProjectList(search : String, page : Int, size : Int) : Resource<WorkProjectListResponse>
 
     /**
      * Same shape as the two list calls above, so one paging routine can drive all three.
      */
-    suspend fun getImpossibleProjectList(search : String?, page : Int, size : Int) : Resource<WorkProjectListResponse>
+    suspend fun getImpossibleProjectList(search : String, page : Int, size : Int) : Resource<WorkProjectListResponse>
 
     /**
      * Takes projectId as a Long, like getInspectionLandingPage and the jobs calls below.
@@ -299,7 +299,7 @@ interface RemoteDataSource {
     /**
      * 포인트 환급내역
      */
-    suspend fun getPointChangeList(page : Int,search : String?) : Resource<PointChangeResponseList>
+    suspend fun getPointChangeList(page : Int,search : String) : Resource<PointChangeResponseList>
 
     /**
      * 포인트 결제 등록

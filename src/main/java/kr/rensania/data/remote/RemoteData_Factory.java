@@ -1,24 +1,25 @@
 package kr.rensania.data.remote;
 
 import app.ui.Condition;
+import javax.inject.Provider;
 
 /**
  * Each get() takes one instance from each of the four providers and builds a new RemoteData. Any
  * sharing between RemoteData instances depends on how those providers are scoped.
  */
-public final class RemoteData_Factory implements mb.Provider<RemoteData> {
-  private final mb.Provider<ServiceGenerator> serviceGeneratorProvider;
+public final class RemoteData_Factory implements Provider<RemoteData> {
+  private final Provider<ServiceGenerator> serviceGeneratorProvider;
 
-  private final mb.Provider<Condition> networkConnectivityProvider;
+  private final Provider<Condition> networkConnectivityProvider;
 
-  private final mb.Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider;
+  private final Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider;
 
-  private final mb.Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider;
+  private final Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider;
 
-  public RemoteData_Factory(mb.Provider<ServiceGenerator> serviceGeneratorProvider,
-      mb.Provider<Condition> networkConnectivityProvider,
-      mb.Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider,
-      mb.Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider) {
+  public RemoteData_Factory(Provider<ServiceGenerator> serviceGeneratorProvider,
+      Provider<Condition> networkConnectivityProvider,
+      Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider,
+      Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider) {
     this.serviceGeneratorProvider = serviceGeneratorProvider;
     this.networkConnectivityProvider = networkConnectivityProvider;
     this.serviceGeneratorJobsProvider = serviceGeneratorJobsProvider;
@@ -30,10 +31,10 @@ public final class RemoteData_Factory implements mb.Provider<RemoteData> {
     return newInstance(serviceGeneratorProvider.get(), networkConnectivityProvider.get(), serviceGeneratorJobsProvider.get(), serviceGeneratorUFOProvider.get());
   }
 
-  public static RemoteData_Factory create(mb.Provider<ServiceGenerator> serviceGeneratorProvider,
-      mb.Provider<Condition> networkConnectivityProvider,
-      mb.Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider,
-      mb.Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider) {
+  public static RemoteData_Factory create(Provider<ServiceGenerator> serviceGeneratorProvider,
+      Provider<Condition> networkConnectivityProvider,
+      Provider<ServiceGeneratorJobs> serviceGeneratorJobsProvider,
+      Provider<ServiceGeneratorUFO> serviceGeneratorUFOProvider) {
     return new RemoteData_Factory(serviceGeneratorProvider, networkConnectivityProvider, serviceGeneratorJobsProvider, serviceGeneratorUFOProvider);
   }
 

@@ -1,7 +1,5 @@
 package kr.rensania.data.remote
 
-import fe.h_2
-import ge.a_2
 import kr.rensania.RensaNiaApplication
 import kr.rensania.network.URLManager
 import java.util.concurrent.TimeUnit
@@ -10,6 +8,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Creates Retrofit services. Every createService call shares one client and one Retrofit instance
@@ -36,8 +36,8 @@ class ServiceGenerator {
     private var retrofit: Retrofit = Retrofit.Builder().apply {
         baseUrl(URLManager.getServerUrl())
         client(okHttpBuilder.build())
-        addCallAdapterFactory(h_2.d())
-        addConverterFactory(a_2.f())
+        addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        addConverterFactory(GsonConverterFactory.create())
     }.build()
 
 
@@ -78,8 +78,8 @@ class ServiceGenerator {
         retrofit = Retrofit.Builder().apply {
             baseUrl(URLManager.getServerUrl())
             client(okHttpBuilder.build())
-            addCallAdapterFactory(h_2.d())
-            addConverterFactory(a_2.f())
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            addConverterFactory(GsonConverterFactory.create())
         }.build()
     }
 

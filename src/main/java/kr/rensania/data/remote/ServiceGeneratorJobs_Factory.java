@@ -1,6 +1,6 @@
 package kr.rensania.data.remote;
 
-import mb.Provider;
+import javax.inject.Provider;
 
 public final class ServiceGeneratorJobs_Factory implements Provider<ServiceGeneratorJobs> {
   @Override

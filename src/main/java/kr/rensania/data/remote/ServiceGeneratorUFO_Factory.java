@@ -1,6 +1,8 @@
 package kr.rensania.data.remote;
 
-public final class ServiceGeneratorUFO_Factory implements mb.Provider<ServiceGeneratorUFO> {
+import javax.inject.Provider;
+
+public final class ServiceGeneratorUFO_Factory implements Provider<ServiceGeneratorUFO> {
   @Override
   public ServiceGeneratorUFO get() {
     return newInstance();

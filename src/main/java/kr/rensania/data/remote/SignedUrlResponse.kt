@@ -1,13 +1,13 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.dto.gcp.SignUrlRequest
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getSignedUrlResponse(
     service: CwService,
     request: SignUrlRequest
-): ApiResult<*> {
+): Response<*> {
     return with(request) {
         // Field order must match getSignedURL's parameters; swapping two of the same type would
         // still compile.

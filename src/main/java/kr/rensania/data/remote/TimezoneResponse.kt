@@ -1,12 +1,12 @@
 package kr.rensania.data.remote
 
-import ee.ApiResult
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 suspend fun getTimezoneResponse(
     service: CwService,
     countryCode: String
-): ApiResult<*> {
+): Response<*> {
     // countryCode is sent unchanged, with no validation or case normalisation here.
     return service.getTimezone(countryCode)
 }

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import app.binding.AccountSettingBinding
-import binding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.AuthManager
-import ui.IntentFactory
+import app.ui.IntentFactory
 import app.ui.LiveDataObserver
 import app.ui.TitleBar
-import ui.hideView
-import ui.showView
+import app.ui.hide
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.account.AccountSettingRequest
@@ -39,16 +39,16 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
     private fun accSettingLayout(status: Boolean) {
         when {
             status -> {
-                hideView(binding.bankName)
-                showView(binding.spinner)
-                hideView(binding.accNum)
-                showView(binding.editText)
+                hide(binding.bankName)
+                show(binding.spinner)
+                hide(binding.accNum)
+                show(binding.editText)
             }
             !status -> {
-                showView(binding.bankName)
-                hideView(binding.spinner)
-                showView(binding.accNum)
-                hideView(binding.editText)
+                show(binding.bankName)
+                hide(binding.spinner)
+                show(binding.accNum)
+                hide(binding.editText)
             }
         }
     }
@@ -58,17 +58,17 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
         viewModel.cancelAll()
         when (result) {
             is Resource.Error -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
 
             is Resource.Fail -> {
-                RensaNiaApplication.u(this, result.errorMsg)
-                hideView(progressbarBinding.progressBar)
+                RensaNiaApplication.showMessage(this, result.errorMsg)
+                hide(progressbarBinding.progressFrame)
             }
 
             is Resource.HttpError -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 // HTTP codes other than -1, 401 and 403 only hide the progress bar.
                 when (result.errorCode) {
                     -1 -> {
@@ -96,28 +96,30 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
                     }
                 }
             }
+
+            else -> {}
         }
     }
 
     private fun handleAccountSettingScreen(result: Resource<AccountSettingResponse>) {
         when (result) {
-            is Resource.Loading -> showView(progressbarBinding.progressBar)
+            is Resource.Loading -> show(progressbarBinding.progressFrame)
             is Resource.Success -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 val data = result.data
                 if (data != null) {
                     when {
                         // A null or empty initDate means no account is registered yet, so the
                         // button offers registration and the next post creates an account.
                         data.initDate.isNullOrEmpty() -> {
-                            binding.bottomButton.text = getString(R.string.point_bank_regist)
+                            binding.bottomBtn.text = getString(R.string.point_bank_regist)
                             accPost = false
                         }
 
                         else -> {
-                            binding.bottomButton.text = getString(R.string.point_modify_account)
+                            binding.bottomBtn.text = getString(R.string.point_modify_account)
                             binding.bankName.text = data.bankName
-                            binding.userNameText.text = data.depositor
+                            binding.userName.text = data.depositor
                             binding.accNum.text = data.accountNumber
                             // bankArray is loaded from the same array resource as the spinner
                             // adapter, so the index of a bank name is its spinner position.
@@ -136,9 +138,9 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
 
     private fun handlePostAccountScreen(result: Resource<String?>) {
         when (result) {
-            is Resource.Loading -> showView(progressbarBinding.progressBar)
+            is Resource.Loading -> show(progressbarBinding.progressFrame)
             is Resource.Success -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 // After a successful save the form returns to read-only mode. The account is then
                 // fetched again so the fields and button label show the stored values.
                 accSettingLayout(false)
@@ -154,7 +156,7 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
     override fun initProgressBar() {
         progressbarBinding = binding.progressBar
         // swallow touches while the progress overlay is shown
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun initTitleBar() {
@@ -192,13 +194,13 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.bottomBtn -> {
-                val text = binding.bottomButton.text.toString()
+                val text = binding.bottomBtn.text.toString()
                 when {
                     text == getString(R.string.common_confirm) -> {
                         // Position 0 of the bank spinner counts as "no bank chosen" and is
                         // rejected before anything is posted.
                         if (binding.spinner.selectedItemPosition == 0) {
-                            RensaNiaApplication.u(
+                            RensaNiaApplication.showMessage(
                                 this,
                                 getString(R.string.popup_select_bank),
                             )
@@ -208,7 +210,7 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
                         // An empty account number stops the post. Whitespace-only input still
                         // passes.
                         if (binding.editText.text.toString().isEmpty()) {
-                            RensaNiaApplication.u(
+                            RensaNiaApplication.showMessage(
                                 this,
                                 getString(R.string.popup_input_account),
                             )
@@ -237,8 +239,8 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
                         // Entering edit mode swaps the read-only texts for the spinner and input
                         // field. It relabels the button so the next click submits.
                         accSettingLayout(true)
-                        binding.bottomButton.text = getString(R.string.common_confirm)
-                        binding.userNameText.text =
+                        binding.bottomBtn.text = getString(R.string.common_confirm)
+                        binding.userName.text =
                             PrefUtil.getStringPref(
                                 this,
                                 PrefUtil.USER_NAME,
@@ -265,7 +267,7 @@ class AccountSettingView : Hilt_AccountSettingView(), View.OnClickListener {
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             binding.spinner.adapter = adapter
         }
-        binding.bottomButton.setOnClickListener(this)
+        binding.bottomBtn.setOnClickListener(this)
         // Loading the current account decides the initial button label and accPost.
         viewModel.getAccountData()
     }

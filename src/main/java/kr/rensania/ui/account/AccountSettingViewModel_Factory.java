@@ -3,25 +3,26 @@ package kr.rensania.ui.account;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Each get() builds a new AccountSettingViewModel; nothing is cached.
  */
-public final class AccountSettingViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class AccountSettingViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<rc.a_2> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
   /**
    * The constructor and the base-class field each draw from their own provider, so the two may
    * hand out different repository instances.
    */
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public AccountSettingViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<rc.a_2> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public AccountSettingViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider2 = dataRepositoryProvider2;
@@ -38,9 +39,9 @@ public final class AccountSettingViewModel_Factory implements a_2 {
   }
 
   public static AccountSettingViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<rc.a_2> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new AccountSettingViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

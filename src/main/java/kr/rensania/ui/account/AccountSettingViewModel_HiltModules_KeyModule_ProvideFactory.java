@@ -1,13 +1,13 @@
 package kr.rensania.ui.account;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() shares one instance.
  */
-public final class AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class AccountSettingViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   public static String provide() {
-    return b_2.d(AccountSettingViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountSettingViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

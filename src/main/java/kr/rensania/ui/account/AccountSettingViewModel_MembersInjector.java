@@ -1,6 +1,8 @@
 package kr.rensania.ui.account;
 
-import da.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import kr.rensania.data.error.ErrorManager;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
@@ -8,20 +10,20 @@ import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 /**
  * Injects only the base-class fields; it never constructs the view model.
  */
-public final class AccountSettingViewModel_MembersInjector implements a_2<AccountSettingViewModel> {
-  private final mb.a_2<rc.a_2> errorManagerProvider;
+public final class AccountSettingViewModel_MembersInjector implements MembersInjector<AccountSettingViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public AccountSettingViewModel_MembersInjector(mb.a_2<rc.a_2> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public AccountSettingViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<AccountSettingViewModel> create(
-      mb.a_2<rc.a_2> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<AccountSettingViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new AccountSettingViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -6,13 +6,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kr.rensania.ui.base.BaseView;
 
-import ka.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import na.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import na.d_2;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_AccountSettingView extends BaseView implements b_2 {
+public abstract class Hilt_AccountSettingView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * volatile is needed by the double-checked locking below so other threads never see a half-built
    * manager.
@@ -37,7 +38,7 @@ public abstract class Hilt_AccountSettingView extends BaseView implements b_2 {
     return getComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -62,12 +63,12 @@ public abstract class Hilt_AccountSettingView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -79,7 +80,7 @@ public abstract class Hilt_AccountSettingView extends BaseView implements b_2 {
     // Overrides of inject() must keep this guard, or fields would be injected twice.
     if (!injected) {
       injected = true;
-      ((AccountSettingView_GeneratedInjector) generatedComponent()).injectAccountSettingView((AccountSettingView) d_2.a(this));
+      ((AccountSettingView_GeneratedInjector) generatedComponent()).injectAccountSettingView((AccountSettingView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding.BadgeDetailModalBinding
 import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import util.hide
-import util.show
+import app.ui.hide
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.badge.BadgeDetail
 import kr.rensania.data.network.Resource
@@ -42,7 +42,7 @@ class BadgeDetailBottomModal(
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         behavior.isHideable = false
         behavior.isFitToContents = true
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
 
         return dialog
     }
@@ -153,7 +153,7 @@ class BadgeDetailBottomModal(
 
             // icon is a path appended to the server URL, and the default badge is shown until it
             // loads.
-            Glide.with(mContext).load(URLManager.serverUrl + icon).placeholder(R.drawable.ic_badge_default).into(binding.badgeIv)
+            Glide.with(mContext).load(URLManager.getServerUrl() + icon).placeholder(R.drawable.ic_badge_default).into(binding.badgeIv)
             binding.badgeNameTv.text = name
             binding.badgeContentsTv.text = content
 

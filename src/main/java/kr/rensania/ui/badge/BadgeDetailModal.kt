@@ -10,13 +10,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import callback.RemoteConfigCallback
+import callback.OnCompleteListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.google.gson.Gson
-import common.IntentFactory
-import common.hide
-import common.show
+import app.ui.IntentFactory
+import app.ui.hide
+import app.ui.show
 import app.binding.BadgeDetailModalBinding
 import kr.rensania.R
 import kr.rensania.data.dto.badge.BadgeDetail
@@ -60,7 +60,7 @@ class BadgeDetailModal(context: Context, themeRes: Int, badge: BadgeDetail)
                 btnWebview = true
             }
         } else {
-            binding.dateLL.show()
+            binding.dateLl.show()
             binding.dateTv.text= badgeItem.givenAt + " ${context.getString(R.string.common_get)}"
             binding.btn2.text = "${context.getString(R.string.work_go_project)}"
         }
@@ -69,9 +69,9 @@ class BadgeDetailModal(context: Context, themeRes: Int, badge: BadgeDetail)
         binding.btn1.setOnClickListener(this)
         binding.btn2.setOnClickListener(this)
 
-        // The icon is a path appended to URLManager.serverUrl. The default badge shows while it
+        // The icon is a path appended to URLManager.getServerUrl(). The default badge shows while it
         // loads.
-        val thumbnail: RequestBuilder<Drawable> = Glide.with(context).load(URLManager.serverUrl + badgeItem.icon).placeholder(R.drawable.ic_badge_default)
+        val thumbnail: RequestBuilder<Drawable> = Glide.with(context).load(URLManager.getServerUrl() + badgeItem.icon).placeholder(R.drawable.ic_badge_default)
             thumbnail.into(binding.badgeIv)
 
         binding.badgeNameTv.text = badgeItem.name
@@ -79,15 +79,15 @@ class BadgeDetailModal(context: Context, themeRes: Int, badge: BadgeDetail)
         // The project count row shows only from 3 upward. For example, 2 related projects hides
         // it.
         if (badgeItem.relatedPrjCnt >= 3) {
-            binding.prjLL.show()
+            binding.prjLl.show()
             binding.prjCountTv.text = "${badgeItem.relatedPrjCnt}"
         } else {
-            binding.prjLL.hide()
+            binding.prjLl.hide()
         }
 
         // This row is only ever shown here, so its layout visibility applies when howGet is empty.
         if (!TextUtils.isEmpty(badgeItem.howGet)) {
-            binding.howBadgeCL.show()
+            binding.howBadgeCl.show()
             binding.howBadgeTv.text = "${badgeItem.howGet}"
         }
     }
@@ -118,7 +118,7 @@ class BadgeDetailModal(context: Context, themeRes: Int, badge: BadgeDetail)
                     if (btnWebview && !TextUtils.isEmpty(badgeItem.link)) {
                         // The dialog is dismissed below without waiting for this callback, so it
                         // launches through activity rather than the dialog.
-                        RemoteConfigManager.getInstance().fetchAndActivate(object : RemoteConfigCallback {
+                        RemoteConfigManager.getInstance().fetchAndActivate(object : OnCompleteListener {
                             override fun onComplete() {
                                 // A missing or malformed badge_control, or a null bankManage,
                                 // throws here and falls back to opening the link.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.ActivityBadgeViewBinding
-import binding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kr.rensania.RensaNiaApplication
@@ -18,13 +18,12 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.badge.adapter.BadgeAdapter
 import kr.rensania.ui.login.LoginView
 import kr.rensania.util.FirebaseAnalyticsHelper
-import kr.rensania.utils.GridAutoFitLayoutManager
 import app.ui.AuthManager
-import ui.IntentFactory
+import app.ui.IntentFactory
 import app.ui.TitleBar
-import ui.hide
-import ui.observe
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
 class BadgeView : Hilt_BadgeView(), View.OnClickListener {
@@ -68,9 +67,9 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
                                 // Inside run, this is the full badge list, which is what gets
                                 // added.
                                 if (badgeResponseList.data.badgeResponse.isEmpty()) {
-                                    binding.zeroCL.show()
+                                    binding.zeroCl.show()
                                 } else {
-                                    binding.zeroCL.hide()
+                                    binding.zeroCl.hide()
                                     adapter.addList(this)
                                 }
                             }
@@ -84,9 +83,9 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
                             }
                             sortList.let {
                                 if (it.isEmpty()) {
-                                    binding.zeroCL.show()
+                                    binding.zeroCl.show()
                                 } else {
-                                    binding.zeroCL.hide()
+                                    binding.zeroCl.hide()
                                     adapter.addList(it)
                                 }
                             }
@@ -140,7 +139,7 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
     override fun initProgressBar() {
         progressbarBinding = binding.progressLayout
         // The progress overlay swallows all touches
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun observeViewModel() {
@@ -171,10 +170,10 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
             is Resource.Loading -> {
                 // The same progress bar serves all three loads, so the first load to finish hides
                 // it even while others are still running.
-                progressbarBinding.progressBar.show()
+                progressbarBinding.progressFrame.show()
             }
             is Resource.Success -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 resource.data?.let {
                     bindListData(it)
                 }
@@ -188,10 +187,10 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
     private fun handleBadgeCategoryList(resource: Resource<BadgeCategoryList>) {
         when (resource) {
             is Resource.Loading -> {
-                progressbarBinding.progressBar.show()
+                progressbarBinding.progressFrame.show()
             }
             is Resource.Success -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 resource.data?.let {
                     bindCategoryListData(it)
                 }
@@ -205,10 +204,10 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
     private fun selectBadge(resource: Resource<BadgeDetail>) {
         when (resource) {
             is Resource.Loading -> {
-                progressbarBinding.progressBar.show()
+                progressbarBinding.progressFrame.show()
             }
             is Resource.Success -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 resource.data?.let {
                     bindSelectBadgeData(it)
                 }
@@ -222,9 +221,10 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
     private fun bindListData(dataList: BadgeResponseList) {
         binding.run {
             if (dataList.badgeResponse.isNullOrEmpty()) {
-                zeroCL.show()
+                zeroCl.show()
             } else {
-                zeroCL.hide()
+                zeroCl.hide()
+                adapter.clear()
                 adapter.addList(dataList.badgeResponse)
                 // The retry flag is cleared only when a non-empty list arrives. After an empty
                 // result, onResume still reloads if an earlier error set the flag.
@@ -281,17 +281,17 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
             cancelAll()
             when (resource) {
                 is Resource.Error -> {
-                    progressbarBinding.progressBar.hide()
+                    progressbarBinding.progressFrame.hide()
                     errorCheck = true
                     val intent = IntentFactory.createErrorIntent(this@BadgeView, 0)
                     startActivity(intent)
                 }
                 is Resource.Fail -> {
                     RensaNiaApplication.showMessage(this@BadgeView, resource.errorMsg)
-                    progressbarBinding.progressBar.hide()
+                    progressbarBinding.progressFrame.hide()
                 }
                 is Resource.HttpError -> {
-                    progressbarBinding.progressBar.hide()
+                    progressbarBinding.progressFrame.hide()
                     // Only -1, 401 and 403 get extra handling. Any other code just hides the
                     // progress bar.
                     when (resource.errorCode) {
@@ -317,6 +317,7 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -16,17 +16,17 @@ class BadgeViewModel(override var dataRepository: DataRepositorySource) : BaseVi
      * Each stream holds a Resource that starts as Loading and is then replaced by every emission
      * from the repository flow.
      */
-    private val _badgeData = MutableLiveData<Resource<BadgeResponseList?>?>()
-    private val _selectBadgeData = MutableLiveData<Resource<BadgeDetail?>?>()
-    private val _badgeCategoryData = MutableLiveData<Resource<BadgeCategoryList?>?>()
+    private val _badgeData = MutableLiveData<Resource<BadgeResponseList>>()
+    private val _selectBadgeData = MutableLiveData<Resource<BadgeDetail>>()
+    private val _badgeCategoryData = MutableLiveData<Resource<BadgeCategoryList>>()
 
-    val badgeCategoryData: LiveData<Resource<BadgeCategoryList?>?>
+    val badgeCategoryData: LiveData<Resource<BadgeCategoryList>>
         get() = _badgeCategoryData
 
-    val badgeData: LiveData<Resource<BadgeResponseList?>?>
+    val badgeData: LiveData<Resource<BadgeResponseList>>
         get() = _badgeData
 
-    val selectBadgeData: LiveData<Resource<BadgeDetail?>?>
+    val selectBadgeData: LiveData<Resource<BadgeDetail>>
         get() = _selectBadgeData
 
     fun getBadgeList()

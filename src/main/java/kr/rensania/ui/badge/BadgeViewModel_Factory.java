@@ -1,6 +1,6 @@
 package kr.rensania.ui.badge;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import javax.inject.Provider;
 

@@ -42,10 +42,6 @@ public abstract class Hilt_BadgeDetailBottomModal extends BottomSheetDialogFragm
     super();
   }
 
-  Hilt_BadgeDetailBottomModal(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   public final Object generatedComponent() {
     return componentManager_2().generatedComponent();

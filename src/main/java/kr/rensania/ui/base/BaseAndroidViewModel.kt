@@ -15,7 +15,7 @@ import kr.rensania.data.dto.login.LoginRequest
 import kr.rensania.data.dto.login.LoginResponse
 import kr.rensania.data.network.Resource
 
-import error.ErrorManager
+import kr.rensania.data.error.ErrorManager
 
 abstract class BaseAndroidViewModel(
     application: Application
@@ -64,7 +64,7 @@ abstract class BaseAndroidViewModel(
         // Runs under job, so cancelAll() stops this request.
         viewModelScope.launch(job) {
             dataRepository.postLogin(loginRequest).collect {
-                _loginDataVM.o(it)
+                _loginDataVM.value = it
             }
         }
     }
@@ -73,9 +73,9 @@ abstract class BaseAndroidViewModel(
         viewModelScope.launch(job) {
             // Loading is posted before the repository call, so observers see the pending state
             // before any result.
-            _logoutData.o(Resource.Loading())
+            _logoutData.value = Resource.Loading()
             dataRepository.postLogout().collect {
-                _logoutData.o(it)
+                _logoutData.value = it
             }
         }
     }

@@ -2,7 +2,7 @@ package kr.rensania.ui.base;
 
 import dagger.MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import javax.inject.Provider;
 

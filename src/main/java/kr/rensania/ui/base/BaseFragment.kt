@@ -14,7 +14,7 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.login.LoginView
 
 import app.ui.AuthManager
-import util.IntentFactory
+import app.ui.IntentFactory
 
 abstract class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB

@@ -8,7 +8,7 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.login.LoginView
 
 import app.ui.AuthManager
-import util.IntentFactory
+import app.ui.IntentFactory
 
 abstract class BaseView : AppCompatActivity() {
 

@@ -13,23 +13,23 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.rensania.ui.base.BaseFragment;
 
-import component.ComponentManagerHolder;
-import component.PreconditionChecks;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import function.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import contextfix.ContextFixChecker;
-import factories.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gives CameraFragment its fragment component, a context wrapper and a ViewModel factory, and
  * injects it once on attach.
  */
 public abstract class Hilt_CameraFragment<VB extends ViewBinding> extends BaseFragment<VB>
-    implements ComponentManagerHolder {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -40,7 +40,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding> extends BaseFr
 
   private boolean injected = false;
 
-  Hilt_CameraFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+  Hilt_CameraFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
     super(bindingInflater);
   }
 
@@ -51,11 +51,11 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding> extends BaseFr
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding> extends BaseFr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // componentContext is never reset, so attaching to a different activity fails here.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -129,6 +129,6 @@ public abstract class Hilt_CameraFragment<VB extends ViewBinding> extends BaseFr
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through this fragment's component.
-    return DefaultViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,7 +3,7 @@ package kr.rensania.ui.camera
 import android.animation.ObjectAnimator
 import android.os.CountDownTimer
 import kr.rensania.R
-import ui.gone
+import app.ui.gone
 
 /**
  * Ticks every 1000 ms; cTime counts down from time, and ticks after it reaches 0 only delay

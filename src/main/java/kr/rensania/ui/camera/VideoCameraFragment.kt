@@ -53,7 +53,7 @@ import kr.rensania.R
 import kr.rensania.data.dto.web_view.FromNative
 import kr.rensania.data.dto.web_view.ToNative
 import app.binding.FragmentVideoCameraBinding
-import kr.rensania.databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import kr.rensania.ui.base.BaseFragment
 import kr.rensania.util.Enums
 import listener.CameraCallback
@@ -182,9 +182,9 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         val previewBuilder = Preview.Builder()
 
         var lp_prev = binding.previewView.layoutParams as ConstraintLayout.LayoutParams
-        var lp_grid = binding.grid1.layoutParams as ConstraintLayout.LayoutParams
-        var lp_grid2 = binding.grid2.layoutParams as ConstraintLayout.LayoutParams
-        var lp_grid_custom = binding.gridCustom.layoutParams as ConstraintLayout.LayoutParams
+        var lp_grid = binding.grid1Layout.layoutParams as ConstraintLayout.LayoutParams
+        var lp_grid2 = binding.grid2Layout.layoutParams as ConstraintLayout.LayoutParams
+        var lp_grid_custom = binding.gridCustomLayout.layoutParams as ConstraintLayout.LayoutParams
 
         // Preview and all grid overlays share the same 9:16 box, so the grid lines line up with
         // the picture. The preview itself targets 16:9.
@@ -205,9 +205,9 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         }
 
         binding.previewView.layoutParams = lp_prev
-        binding.grid1.layoutParams = lp_grid
-        binding.grid2.layoutParams = lp_grid2
-        binding.gridCustom.layoutParams = lp_grid_custom
+        binding.grid1Layout.layoutParams = lp_grid
+        binding.grid2Layout.layoutParams = lp_grid2
+        binding.gridCustomLayout.layoutParams = lp_grid_custom
 
         val preview = previewBuilder
             .setTargetAspectRatio(AspectRatio.RATIO_16_9)
@@ -264,13 +264,13 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
     private fun flashSelect(onCallFlag: Boolean) {
         when (flashConfig) {
             0 -> {
-                binding.ivFlash.setImageResource(R.drawable.ic_camera_flash_on)
+                binding.flashIcon.setImageResource(R.drawable.ic_camera_flash_on)
             }
             2 -> {
-                binding.ivFlash.setImageResource(R.drawable.ic_camera_flash_on)
+                binding.flashIcon.setImageResource(R.drawable.ic_camera_flash_on)
             }
             1 -> {
-                binding.ivFlash.setImageResource(R.drawable.ic_camera_flash_off)
+                binding.flashIcon.setImageResource(R.drawable.ic_camera_flash_off)
             }
         }
         // Modes 0 and 2 both mean torch on and 1 means off. The torch changes only when onCallFlag
@@ -295,12 +295,12 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         // precedence over the fixed grids in setGridIV.
         if (gridColumn != null && gridRow != null) {
             isGridCustom = true
-            var constraintLayout = binding.gridCustom
+            var constraintLayout = binding.gridCustomLayout
             var rowCount = gridRow!!
             var colCount = gridColumn!!
             var builder  = ConstraintSet()
             // Clone before adding views so applyTo keeps the layout's existing constraints.
-            builder.clone(binding.gridCustom)
+            builder.clone(binding.gridCustomLayout)
             val width = 2
 
             // Add guidelines for rows
@@ -397,8 +397,8 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             builder.applyTo(constraintLayout)
             // Clicking ivGrid while isGridCustom is true toggles gridCustom visible, so a
             // configured custom grid starts out shown.
-            if(binding.gridCustom.visibility == View.GONE) {
-                binding.ivGrid.performClick()
+            if(binding.gridCustomLayout.visibility == View.GONE) {
+                binding.gridIcon.performClick()
             }
         }
 
@@ -576,36 +576,36 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        progressBar = binding.progressLayout
+        progressBar = binding.progressBar
         // Consuming every touch on the progress overlay blocks taps on the controls beneath it
         // while a clip is finalizing.
-        progressBar.progressBar.setOnTouchListener { _, _ ->
+        progressBar.progressFrame.setOnTouchListener { _, _ ->
             // 터치된 상태가 유지되도록 true를 반환
             true
         }
 
-        binding.tvCancel.setOnClickListener(this)
-        binding.ivFlash.setOnClickListener(this)
-        binding.ivSwap.setOnClickListener(this)
-        binding.tvTime.setOnClickListener(this)
-        binding.tvReplay.setOnClickListener(this)
-        binding.ivTimer.setOnClickListener(this)
-        binding.ivGrid.setOnClickListener(this)
-        binding.tvRetry.setOnClickListener {
+        binding.cancelText.setOnClickListener(this)
+        binding.flashIcon.setOnClickListener(this)
+        binding.swapIcon.setOnClickListener(this)
+        binding.timeText.setOnClickListener(this)
+        binding.replayText.setOnClickListener(this)
+        binding.timerIcon.setOnClickListener(this)
+        binding.gridIcon.setOnClickListener(this)
+        binding.retryText.setOnClickListener {
             retryRecord()
         }
 
-        binding.tvUse.setOnClickListener(this)
+        binding.useText.setOnClickListener(this)
 
-        binding.ivTime.setOnTouchListener { _, _ ->
+        binding.timeIcon.setOnTouchListener { _, _ ->
             // 터치된 상태가 유지되도록 true를 반환
             true
         }
         // A view holds a single click listener, so this lambda replaces the fragment listener set
         // on tvUse above.
-        binding.tvUse.setOnClickListener {
+        binding.useText.setOnClickListener {
             videoViewStop()
-            if(cameraConfig == 2) {
+            if(cameraConfig == 2 && isMirror) {
                 onWebviewFileListener.onUse(mFrontFile!!.absolutePath, "video/mp4", toNative)
             } else {
                 onWebviewFileListener.onUse(mFile!!.absolutePath, "video/mp4", toNative)
@@ -613,7 +613,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
 
         }
 
-        binding.ivShutter.setOnClickListener {
+        binding.shutterIcon.setOnClickListener {
 
             // With timerTime 0, recording starts at once. Otherwise a countdown starts, and
             // timerStart prevents a second countdown while one is running.
@@ -631,7 +631,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             }
         }
 
-        binding.ivShutterStop.setOnClickListener {
+        binding.shutterStopIcon.setOnClickListener {
             stopRecord()
         }
 
@@ -723,7 +723,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                                 // main looper itself.
                                 override fun onCompleted() {
                                     mActivity.runOnUiThread{
-                                        binding.layoutCapture.hide()
+                                        binding.captureLayout.hide()
                                         binding.previewView.hide()
                                         binding.previewLayout.show()
                                     }
@@ -752,7 +752,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                     }
                 } else {
                     mActivity.runOnUiThread{
-                        binding.layoutCapture.hide()
+                        binding.captureLayout.hide()
                         binding.previewView.hide()
                         binding.previewLayout.show()
                     }
@@ -761,7 +761,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                 }
             } else {
                 mActivity.runOnUiThread{
-                    binding.layoutCapture.hide()
+                    binding.captureLayout.hide()
                     binding.previewView.hide()
                     binding.previewLayout.show()
                 }
@@ -778,8 +778,8 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         videoViewStop()
         Handler(Looper.getMainLooper()).postDelayed({
 
-            binding.ivTime.hide()
-            binding.layoutCapture.show()
+            binding.timeIcon.hide()
+            binding.captureLayout.show()
             binding.previewView.show()
             binding.previewLayout.hide()
             bindCameraUseCases()
@@ -846,18 +846,18 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         when(timerTime){
             3 -> {
                 timerTime = 7
-                binding.ivTimer.setImageResource(R.drawable.ic_timer_7)
+                binding.timerIcon.setImageResource(R.drawable.ic_timer_7)
                 showTimerSetting(timerTime)
 
             }
             7 -> {
                 timerTime = 0
-                binding.ivTimer.setImageResource(R.drawable.ic_camera_timer)
+                binding.timerIcon.setImageResource(R.drawable.ic_camera_timer)
                 showTimerSetting(timerTime)
             }
             0 -> {
                 timerTime = 3
-                binding.ivTimer.setImageResource(R.drawable.ic_timer_3)
+                binding.timerIcon.setImageResource(R.drawable.ic_timer_3)
                 showTimerSetting(timerTime)
             }
         }
@@ -868,29 +868,29 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
 
         // A custom grid only toggles on and off. Otherwise taps cycle none → grid1 → grid2 → none.
         if(isGridCustom) {
-            if(binding.gridCustom.visibility == View.GONE){
-                binding.gridCustom.show()
+            if(binding.gridCustomLayout.visibility == View.GONE){
+                binding.gridCustomLayout.show()
             } else {
-                binding.gridCustom.hide()
+                binding.gridCustomLayout.hide()
             }
 
         } else {
             when (gridSelect) {
                 0 -> {
                     gridSelect = 1
-                    binding.ivGrid.setImageResource(R.drawable.ic_grid_1)
-                    binding.grid1.show()
+                    binding.gridIcon.setImageResource(R.drawable.ic_grid_1)
+                    binding.grid1Layout.show()
                 }
                 1 -> {
                     gridSelect = 2
-                    binding.ivGrid.setImageResource(R.drawable.ic_grid_2)
-                    binding.grid1.hide()
-                    binding.grid2.show()
+                    binding.gridIcon.setImageResource(R.drawable.ic_grid_2)
+                    binding.grid1Layout.hide()
+                    binding.grid2Layout.show()
                 }
                 2 -> {
                     gridSelect = 0
-                    binding.ivGrid.setImageResource(R.drawable.ic_grid_0)
-                    binding.grid2.hide()
+                    binding.gridIcon.setImageResource(R.drawable.ic_grid_0)
+                    binding.grid2Layout.hide()
                 }
             }
         }
@@ -909,7 +909,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             val mh = Handler(Looper.getMainLooper())
             val delayTime = 500L // 지연 시간 설정 (예: 1000ms = 1초)
             mh.postDelayed({
-                binding.ivShutterStop.show()
+                binding.shutterStopIcon.show()
             }, delayTime)
             val fileFormat = "yyyy-MM-dd-HH-mm-ss-SSS"
             val videoFile = SimpleDateFormat(fileFormat)
@@ -926,7 +926,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                 // Runs CustomTimer every 10 ms from now. The elapsed time is measured from when
                 // CustomTimer is constructed, just before scheduling.
                 timer!!.schedule(CustomTimer(), 0, 10)
-                binding.ivShutter.hide()
+                binding.shutterIcon.hide()
                 isRecording = true
                 // captureListener runs on the main executor, so it can touch views directly.
                 currentRecording = videoCapture!!.output
@@ -962,7 +962,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                     }
                 }
                 if(!isMaxTime) {
-                    binding.tvTime.text = "${if (min < 10) "0$min" else "$min"}:${
+                    binding.timeText.text = "${if (min < 10) "0$min" else "$min"}:${
                         (String.format(
                             "%02d.%02d",
                             sec,
@@ -977,11 +977,11 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
     private fun showTimerSetting(timerSetting:Int) {
         // The drawable is looked up by name as timer_<n>. A name with no matching resource
         // resolves to id 0, and getDrawable then throws.
-        binding.ivTime.setImageDrawable(resources.getDrawable(resources.getIdentifier("@drawable/timer_" + timerSetting, null, requireActivity().packageName), null))
-        binding.ivTime.show()
+        binding.timeIcon.setImageDrawable(resources.getDrawable(resources.getIdentifier("@drawable/timer_" + timerSetting, null, requireActivity().packageName), null))
+        binding.timeIcon.show()
 
         // ObjectAnimator를 생성하여 투명도 애니메이션을 설정
-        val alphaAnimator = ObjectAnimator.ofFloat(binding.ivTime, "alpha", 1.0f, 0.0f)
+        val alphaAnimator = ObjectAnimator.ofFloat(binding.timeIcon, "alpha", 1.0f, 0.0f)
         alphaAnimator.duration = 500 // 애니메이션 지속 시간 (0.5초)
 
         // 애니메이션 시작
@@ -992,15 +992,15 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // 애니메이션이 끝난 후 아이콘을 숨김
-                binding.ivTime.hide()
+                binding.timeIcon.hide()
             }
         })
     }
     private fun selfTimerStart(timerSetting: Int) {
-        binding.ivTime.show()
-        binding.ivTimer.isEnabled = false
+        binding.timeIcon.show()
+        binding.timerIcon.isEnabled = false
 
-        var imageViewFadeOut = ObjectAnimator.ofFloat(binding.ivTime, "alpha", 1.0f, 0.0f)
+        var imageViewFadeOut = ObjectAnimator.ofFloat(binding.timeIcon, "alpha", 1.0f, 0.0f)
         imageViewFadeOut.setDuration(1000)
 
         // Runs for timerSetting seconds with 1 s ticks, showing timer_N counting down from
@@ -1009,16 +1009,16 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             var cTime = timerSetting
             override fun onTick(millisUntilFinished: Long) {
                 if (cTime != 0) {
-                    binding.ivTime.setImageDrawable(resources.getDrawable(resources.getIdentifier("@drawable/timer_" + cTime, null, activity!!.packageName), null))
+                    binding.timeIcon.setImageDrawable(resources.getDrawable(resources.getIdentifier("@drawable/timer_" + cTime, null, activity!!.packageName), null))
                     imageViewFadeOut.start()
                     cTime--
                 }
             }
             override fun onFinish() {
-                binding.ivTime.setImageResource(R.color.transparent)
-                binding.ivTime.hide()
+                binding.timeIcon.setImageResource(R.color.transparent)
+                binding.timeIcon.hide()
                 timerStart = false
-                binding.ivTimer.isEnabled = true
+                binding.timerIcon.isEnabled = true
                 recordVideo()
             }
         }.start()
@@ -1030,7 +1030,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
     private fun timerStop(resetTime: Boolean) {
         if(timer != null && resetTime) {
             timer!!.cancel()
-            binding.tvTime.text = "00:00:00"
+            binding.timeText.text = "00:00:00"
         } else if(timer != null) {
             timer!!.cancel()
         }
@@ -1046,8 +1046,8 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
                 timerStop(false)
                 progressbarToggle(true)
                 currentRecording!!.stop()
-                binding.ivShutterStop.hide()
-                binding.ivShutter.show()
+                binding.shutterStopIcon.hide()
+                binding.shutterIcon.show()
                 // The torch is switched off after each recording whatever the flash mode.
                 camera!!.cameraControl.enableTorch(false)
             }
@@ -1058,9 +1058,9 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         // This can be called from Mp4Composer callbacks, so it always switches to the UI thread.
         this.mActivity.runOnUiThread {
             if (showFlag) {
-                binding.progressLayout.progressBar.show()
+                binding.progressBar.progressFrame.show()
             } else {
-                binding.progressLayout.progressBar.hide()
+                binding.progressBar.progressFrame.hide()
             }
         }
 

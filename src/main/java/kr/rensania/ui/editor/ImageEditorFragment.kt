@@ -32,14 +32,14 @@ import java.text.SimpleDateFormat
 import kr.rensania.R
 import kr.rensania.data.dto.web_view.ToNative
 import app.binding.FragmentImageEditorBinding
-import ui.setHeight
-import ui.setWidth
-import ui.showView
-import ui.toggleVisibility
+import app.ui.setHeight
+import app.ui.setWidth
+import app.ui.showView
+import app.ui.toggleVisibility
 
 @AndroidEntryPoint
 class ImageEditorFragment :
-    BaseFragment<FragmentImageEditorBinding>(FragmentImageEditorBinding::inflate),
+    Hilt_ImageEditorFragment<FragmentImageEditorBinding>(FragmentImageEditorBinding::inflate),
     View.OnClickListener {
 
     private var mScale = 1.0f

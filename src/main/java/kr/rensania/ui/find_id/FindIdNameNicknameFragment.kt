@@ -9,10 +9,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.binding.FragmentFindIdNameNicknameBinding
 
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindIdGetRequest
@@ -37,7 +37,7 @@ class FindIdNameNicknameFragment : Hilt_FindIdNameNicknameFragment<FragmentFindI
      * Both validators run before the check, not short-circuited, so an empty name and an empty
      * nickname each show their own error at once.
      */
-    private fun requestNameNicknameScreen(event: SingleEvent<Boolean>) {
+    private fun requestNameNicknameScreen(event: OneShot<Boolean>) {
         // Comparing with true also treats a null result as no request.
         if (event.take() == true) {
             val nameState = validName()
@@ -47,9 +47,9 @@ class FindIdNameNicknameFragment : Hilt_FindIdNameNicknameFragment<FragmentFindI
                 viewModel.setNameNickname(
                     FindIdGetRequest(
                         name = binding.nameEt.text.toString(),
-                        type = FindIdViewModel.SearchOption.NICKNAME.name,
-                        nickName = binding.nicknameEt.text.toString(),
-                        phoneNumber = ""
+                        searchOption = FindIdViewModel.SearchOption.NICKNAME.name,
+                        nickname = binding.nicknameEt.text.toString(),
+                        phoneNo = ""
                     )
                 )
             }

@@ -6,15 +6,15 @@ import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindIdGetRequest
-import kr.rensania.databinding.FragmentFindIdNamePhoneBinding
+import app.binding.FindIdNamePhoneBinding
 import kr.rensania.util.FirebaseAnalyticsHelper
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
-class FindIdNamePhoneFragment : Hilt_FindIdNamePhoneFragment<FragmentFindIdNamePhoneBinding>(FragmentFindIdNamePhoneBinding::inflate),
+class FindIdNamePhoneFragment : Hilt_FindIdNamePhoneFragment<FindIdNamePhoneBinding>(FindIdNamePhoneBinding::inflate),
     View.OnClickListener {
 
     companion object {
@@ -33,7 +33,7 @@ class FindIdNamePhoneFragment : Hilt_FindIdNamePhoneFragment<FragmentFindIdNameP
      */
     private val viewModel by activityViewModels<FindIdViewModel>()
 
-    fun requestNamePhoneScreen(event: SingleEvent<Boolean>) {
+    fun requestNamePhoneScreen(event: OneShot<Boolean>) {
         // Compared with true so that a null or false result does nothing.
         if (event.take() == true) {
             // Both checks run so that each field shows its own error.
@@ -43,10 +43,10 @@ class FindIdNamePhoneFragment : Hilt_FindIdNamePhoneFragment<FragmentFindIdNameP
                 // The type is sent as the enum constant's name, e.g. "PHONE_NO".
                 viewModel.setNameNickname(
                     FindIdGetRequest(
-                        username = binding.nameEt.text.toString(),
-                        type = FindIdViewModel.SearchOption.PHONE_NO.name,
-                        uid = "",
-                        phone_no = binding.phoneEt.text.toString()
+                        name = binding.nameEt.text.toString(),
+                        searchOption = FindIdViewModel.SearchOption.PHONE_NO.name,
+                        nickname = "",
+                        phoneNo = binding.phoneEt.text.toString()
                     )
                 )
             }

@@ -3,11 +3,11 @@ package kr.rensania.ui.find_id
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import kr.rensania.databinding.FragmentFindIdPhoneBinding
+import app.binding.FindIdPhoneBinding
 import kr.rensania.util.FirebaseAnalyticsHelper
 
 @AndroidEntryPoint
-class FindIdPhoneFragment : Hilt_FindIdPhoneFragment<FragmentFindIdPhoneBinding>(FragmentFindIdPhoneBinding::inflate), View.OnClickListener {
+class FindIdPhoneFragment : Hilt_FindIdPhoneFragment<FindIdPhoneBinding>(FindIdPhoneBinding::inflate), View.OnClickListener {
 
     companion object {
         @JvmStatic

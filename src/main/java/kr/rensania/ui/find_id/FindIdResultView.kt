@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.FindIdResultBinding
-import viewbinding.ProgressBarBinding
-import common.IntentFactory
+import app.binding.ProgressBarBinding
+import app.ui.IntentFactory
 import app.ui.TitleBar
-import common.hideView
-import common.observe
-import common.showView
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindIdPostRequest
@@ -50,7 +50,7 @@ class FindIdResultView :
         viewModel.cancelAll()
         when (resource) {
             is Resource.HttpError -> {
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
                 // errorCode -1 is no internet when some reason happened.
                 when (resource.errorCode) {
                     -1 -> {
@@ -64,10 +64,10 @@ class FindIdResultView :
             is Resource.Fail -> {
                 // A Fail keeps the screen open and only shows the server message.
                 RensaNiaApplication.showMessage(this, resource.errorMsg)
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
             }
             is Resource.Error -> {
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             else -> {}
@@ -114,8 +114,8 @@ class FindIdResultView :
             override fun onCertification(authResponse: AuthResponse) {
                 viewModel.postFindId(
                     FindIdPostRequest(
-                        _req_str = authResponse.recvCert,
-                        _salt = authResponse.salt
+                        recvCert = authResponse.recvCert,
+                        salt = authResponse.salt
                     )
                 )
                 authModal.dismiss()
@@ -130,7 +130,7 @@ class FindIdResultView :
         progressbarBinding = binding.progressBar
         // Touches on the progress overlay are consumed, so views underneath cannot be tapped while
         // it shows.
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun observeViewModel() {
@@ -179,7 +179,7 @@ class FindIdResultView :
                     finish()
                 }
             } else {
-                binding.passwordTv.showView()
+                binding.passwordTv.show()
                 binding.passwordTv.setOnClickListener(this)
             }
 
@@ -187,7 +187,7 @@ class FindIdResultView :
             // hidden. USER relabels passwordBtn so it opens certification.
             when (resultKey) {
                 FindIdResultStatus.CERTIFICATION.name -> {
-                    binding.passwordTv.hideView()
+                    binding.passwordTv.hide()
                 }
                 FindIdResultStatus.USER.name -> {
                     binding.passwordBtn.text = getString(R.string.find_email_all)

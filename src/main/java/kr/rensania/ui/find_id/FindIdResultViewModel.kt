@@ -21,7 +21,7 @@ class FindIdResultViewModel constructor(
     */
     fun postFindId(findIdPostRequest: FindIdPostRequest) {
         // viewModelScope runs on the main thread, so LiveData.value can be set directly.
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _findIdPostData.value = Resource.Loading()
             // Observers get Loading first, then each value from the repository in order.
             dataRepository.postFindId(findIdPostRequest).collect {

@@ -5,12 +5,12 @@ import android.view.View
 import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import app.binding.FindIdViewBinding
-import databinding.ProgressBarBinding
-import kr.rensania.utils.IntentFactory
+import app.binding.ProgressBarBinding
+import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import kr.rensania.utils.SingleEvent
+import app.ui.OneShot
 import app.ui.TitleBar
-import kr.rensania.utils.hideView
+import app.ui.hide
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindIdGetRequest
@@ -48,15 +48,15 @@ class FindIdView : Hilt_FindIdView(), View.OnClickListener {
         viewModel.cancelAll()
         when (resource) {
             is Resource.Error -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
                 RensaNiaApplication.showMessage(this, resource.errorMsg)
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
             }
             is Resource.HttpError -> {
-                hideView(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 // Only -1 opens the no-network screen. Every other HTTP error code closes this
                 // screen.
                 when (resource.errorCode) {
@@ -148,7 +148,7 @@ class FindIdView : Hilt_FindIdView(), View.OnClickListener {
     /**
      * 이름 + 전화번호 input(이름, 전화번호)
      */
-    private fun nameNicknameHandler(event: SingleEvent<FindIdGetRequest>) {
+    private fun nameNicknameHandler(event: OneShot<FindIdGetRequest>) {
         // take() gives null once the event has been consumed, so a repeated delivery of the same
         // event sends no second request.
         val request = event.take() ?: return
@@ -173,10 +173,10 @@ class FindIdView : Hilt_FindIdView(), View.OnClickListener {
     override fun observeViewModel() {
         LiveDataObserver.observe(this, viewModel.findIdPostData, ::findIdPostHandler)
         LiveDataObserver.observe(this, viewModel.findIdGetData, ::findIdGetHandler)
-        LiveDataObserver.observeSingleEvent(this, viewModel.nameNicknameData, ::nameNicknameHandler)
+        LiveDataObserver.observe(this, viewModel.nameNicknameData, ::nameNicknameHandler)
         // The nickname and phone events share one handler. Both carry a FindIdGetRequest, and both
         // results come back through findIdGetData.
-        LiveDataObserver.observeSingleEvent(this, viewModel.namePhoneData, ::nameNicknameHandler)
+        LiveDataObserver.observe(this, viewModel.namePhoneData, ::nameNicknameHandler)
     }
 
     /**
@@ -210,7 +210,7 @@ class FindIdView : Hilt_FindIdView(), View.OnClickListener {
         progressbarBinding = binding.progressBar
         // Every touch on the progress bar is consumed, so while it shows, taps are not passed to
         // the views behind it.
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     /**

@@ -49,7 +49,7 @@ class FindIdViewModel constructor(
         get() = _requestNamePhone
 
     fun getFindId(findIdGetRequest: FindIdGetRequest){
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             // Loading is set before the request, so observers can show progress; each Resource the
             // repository flow emits then replaces it in order.
             _findIdGetData.value = Resource.Loading()
@@ -60,7 +60,7 @@ class FindIdViewModel constructor(
         }
     }
     fun postFindId(findIdPostRequest: FindIdPostRequest){
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             // Kept on its own LiveData, separate from the GET result, so the two requests never
             // overwrite each other's state.
             _findIdPostData.value = Resource.Loading()

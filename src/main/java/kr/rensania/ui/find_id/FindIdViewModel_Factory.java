@@ -3,9 +3,9 @@ package kr.rensania.ui.find_id;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds FindIdViewModel by passing one repository to the constructor, then setting base-class

@@ -1,8 +1,8 @@
 package kr.rensania.ui.find_id;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless provider of the view model key. create() always returns the single instance in

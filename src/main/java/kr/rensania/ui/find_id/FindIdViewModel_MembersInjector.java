@@ -1,13 +1,13 @@
 package kr.rensania.ui.find_id;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Sets the base-class error manager and repository on a FindIdViewModel that is already

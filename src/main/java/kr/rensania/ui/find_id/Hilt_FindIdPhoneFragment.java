@@ -11,26 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kr.rensania.ui.base.BaseFragment;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for FindIdPhoneFragment that wraps its context and injects it once on attach; VB is the
  * view binding type passed through to BaseFragment.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   // Volatile so the double-checked read in getComponentManager sees a fully built manager.
@@ -38,18 +38,18 @@ public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends B
 
   private final Object componentManagerLock = new Object();
 
-  Hilt_FindIdPhoneFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+  Hilt_FindIdPhoneFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
   
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends B
 
       FindIdPhoneFragment_GeneratedInjector injector =
           (FindIdPhoneFragment_GeneratedInjector) generatedComponent();
-      FindIdPhoneFragment fragment = UnsafeCasts.<FindIdPhoneFragment>cast(this);
+      FindIdPhoneFragment fragment = UnsafeCasts.<FindIdPhoneFragment>unsafeCast(this);
       injector.injectFindIdPhoneFragment(fragment);
     }
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends B
     super.onAttach(activity);
     // Reattaching is allowed only to the activity the wrapper was built for, since
     // componentContext is never rebuilt.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -131,7 +131,7 @@ public abstract class Hilt_FindIdPhoneFragment<VB extends ViewBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.forFragment(/* fragment= */ this,
+    return DefaultViewModelFactories.getFragmentFactory(/* fragment= */ this,
         super.getDefaultViewModelProviderFactory());
   }
 }

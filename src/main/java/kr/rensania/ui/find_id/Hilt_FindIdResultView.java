@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.rensania.ui.base.BaseView;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for FindIdResultView that injects it once, from a context-available callback registered in
  * the constructor.
  */
-public abstract class Hilt_FindIdResultView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_FindIdResultView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * Volatile for the double-checked locking in getComponentManager. It is created at most once
    * unless createComponentManager throws.
@@ -33,7 +33,7 @@ public abstract class Hilt_FindIdResultView extends BaseView implements Componen
     _initHiltInternal();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_FindIdResultView extends BaseView implements Componen
     if (!injected) {
       injected = true;
       FindIdResultView_GeneratedInjector injector = (FindIdResultView_GeneratedInjector) generatedComponent();
-      FindIdResultView fragment = UnsafeCasts.<FindIdResultView>cast(this);
+      FindIdResultView fragment = UnsafeCasts.<FindIdResultView>unsafeCast(this);
       injector.injectFindIdResultView(fragment);
     }
   }
@@ -85,7 +85,7 @@ public abstract class Hilt_FindIdResultView extends BaseView implements Componen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.forView(/* view= */ this,
+    return DefaultViewModelFactories.getActivityFactory(/* view= */ this,
         super.getDefaultViewModelProviderFactory());
   }
 }

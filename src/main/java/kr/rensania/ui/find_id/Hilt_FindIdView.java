@@ -4,20 +4,20 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.rensania.ui.base.BaseView;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Base for FindIdView that injects it once, from a context-available callback registered in the
  * constructor.
  */
-public abstract class Hilt_FindIdView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_FindIdView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * Volatile for the double-checked locking in getComponentManager. It is created at most once
    * unless createComponentManager throws.
@@ -33,7 +33,7 @@ public abstract class Hilt_FindIdView extends BaseView implements ComponentManag
     _initHiltInternal();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -43,7 +43,7 @@ public abstract class Hilt_FindIdView extends BaseView implements ComponentManag
     if (!injected) {
       injected = true;
       FindIdView_GeneratedInjector injector = (FindIdView_GeneratedInjector) generatedComponent();
-      FindIdView fragment = UnsafeCasts.<FindIdView>cast(this);
+      FindIdView fragment = UnsafeCasts.<FindIdView>unsafeCast(this);
       injector.injectFindIdView(fragment);
     }
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_FindIdView extends BaseView implements ComponentManag
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.forView(/* view= */ this,
+    return DefaultViewModelFactories.getActivityFactory(/* view= */ this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,10 +8,10 @@ import kr.rensania.data.dto.find.FindPwPutRequest
 import app.binding.FragmentFindPwNameNicknameBinding
 import kr.rensania.ui.find_id.FindIdViewModel
 import kr.rensania.util.FirebaseAnalyticsHelper
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 class FindPwNameNicknameFragment :
     Hilt_FindPwNameNicknameFragment<FragmentFindPwNameNicknameBinding>(FragmentFindPwNameNicknameBinding::inflate),
@@ -33,7 +33,7 @@ class FindPwNameNicknameFragment :
         }
     }
 
-    private fun requestNameNicknameScreen(event: SingleEvent<Boolean>){
+    private fun requestNameNicknameScreen(event: OneShot<Boolean>){
         // Nothing is validated or sent when take() gives null or the flag is false.
         val isRequest = event.take() ?: return
         if (!isRequest) return

@@ -3,17 +3,17 @@ package kr.rensania.ui.find_pw
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import kr.rensania.databinding.FragmentFindPwNamePhoneBinding
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.show
+import app.binding.FindPwNamePhoneBinding
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindPwPutRequest
 import kr.rensania.ui.find_id.FindIdViewModel
 import kr.rensania.util.FirebaseAnalyticsHelper
 
-class FindPwNamePhoneFragment : Hilt_FindPwNamePhoneFragment<FragmentFindPwNamePhoneBinding>(FragmentFindPwNamePhoneBinding::inflate), View.OnClickListener {
+class FindPwNamePhoneFragment : Hilt_FindPwNamePhoneFragment<FindPwNamePhoneBinding>(FindPwNamePhoneBinding::inflate), View.OnClickListener {
 
     companion object {
         @JvmStatic
@@ -102,7 +102,7 @@ class FindPwNamePhoneFragment : Hilt_FindPwNamePhoneFragment<FragmentFindPwNameP
         }
     }
 
-    private fun requestNamePhoneScreen(event: SingleEvent<Boolean>) {
+    private fun requestNamePhoneScreen(event: OneShot<Boolean>) {
         // Anything but true, including a consumed or false event, does nothing.
         when (event.take()) {
             true -> {
@@ -113,15 +113,15 @@ class FindPwNamePhoneFragment : Hilt_FindPwNamePhoneFragment<FragmentFindPwNameP
                 val valName = validName()
                 val valPhone = validPhone()
                 if (valId && valName && valPhone) {
-                    // The request goes out only when all three fields are non-empty. Email is sent
-                    // empty because this flow searches by phone number.
+                    // The request goes out only when all three fields are non-empty. The login id is
+                    // the e-mail; nickname is sent empty because this flow searches by phone number.
                     viewModel.setNameNickname(
-                        body = FindPwPutRequest(
-                            id = binding.idEt.text.toString(),
-                            type = FindIdViewModel.SearchOption.PHONE_NO.name,
+                        FindPwPutRequest(
+                            email = binding.idEt.text.toString(),
+                            searchOption = FindIdViewModel.SearchOption.PHONE_NO.name,
                             name = binding.nameEt.text.toString(),
-                            email = "",
-                            telNo = binding.phoneEt.text.toString()
+                            nickname = "",
+                            phoneNo = binding.phoneEt.text.toString()
                         )
                     )
                 }

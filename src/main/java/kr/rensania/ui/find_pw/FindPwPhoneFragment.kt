@@ -2,10 +2,10 @@ package kr.rensania.ui.find_pw
 
 import android.os.Bundle
 import android.view.View
-import kr.rensania.databinding.FragmentFindPwPhoneBinding
+import app.binding.FindPwPhoneBinding
 import kr.rensania.util.FirebaseAnalyticsHelper
 
-class FindPwPhoneFragment : Hilt_FindPwPhoneFragment<FragmentFindPwPhoneBinding>(FragmentFindPwPhoneBinding::inflate),
+class FindPwPhoneFragment : Hilt_FindPwPhoneFragment<FindPwPhoneBinding>(FindPwPhoneBinding::inflate),
         View.OnClickListener {
 
     companion object {

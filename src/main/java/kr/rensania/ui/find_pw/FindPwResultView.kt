@@ -4,26 +4,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import app.binding.ActivityFindPwBinding
-import binding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import dagger.hilt.android.AndroidEntryPoint
-import ui.IntentFactory
+import app.ui.IntentFactory
 import app.ui.TitleBar
-import ui.hide
-import ui.observe
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindPwPostRequest
 import kr.rensania.data.dto.find.FindPwPostResponse
 import kr.rensania.data.network.Resource
-import kr.rensania.ui.base.BaseActivity
 import kr.rensania.ui.login.LoginView
 import kr.rensania.util.FirebaseAnalyticsHelper
 
 @AndroidEntryPoint
-class FindPwResultView : BaseActivity(), View.OnClickListener {
+class FindPwResultView : Hilt_FindPwResultView(), View.OnClickListener {
     private lateinit var binding: ActivityFindPwBinding
-    private lateinit var progressbarBinding: ProgressBarBinding
+    // activity_find_pw_new has no progress overlay, so this stays null and there is nothing to hide.
+    private var progressbarBinding: ProgressBarBinding? = null
     private val viewModel: FindPwResultViewModel by viewModels()
     private lateinit var titlebarManager: TitleBar
 
@@ -67,15 +67,15 @@ class FindPwResultView : BaseActivity(), View.OnClickListener {
         viewModel.cancelAll()
         when (resource) {
             is Resource.Error -> {
-                hide(progressbarBinding.progressBar)
+                progressbarBinding?.let { hide(it.progressFrame) }
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
                 RensaNiaApplication.showMessage(this, resource.errorMsg)
-                hide(progressbarBinding.progressBar)
+                progressbarBinding?.let { hide(it.progressFrame) }
             }
             is Resource.HttpError -> {
-                hide(progressbarBinding.progressBar)
+                progressbarBinding?.let { hide(it.progressFrame) }
                 when {
                     // An error code of -1 opens the no-network screen. Any other HTTP error just
                     // closes this screen.

@@ -1,6 +1,5 @@
 package kr.rensania.ui.find_pw
 
-import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -12,7 +11,6 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.base.BaseViewModel
 
 class FindPwResultViewModel
-@ViewModelInject
 constructor(
     override var dataRepository: DataRepositorySource
 ) : BaseViewModel() {

@@ -3,9 +3,9 @@ package kr.rensania.ui.find_pw;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds a FindPwResultViewModel by constructor, then sets the BaseViewModel members. Each get()

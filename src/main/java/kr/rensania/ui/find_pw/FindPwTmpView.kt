@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FindPwTmpBinding
-import databinding.ProgressBarBinding
-import utils.IntentFactory
-import utils.TitlebarManager
+import app.binding.ProgressBarBinding
+import app.ui.IntentFactory
+import app.ui.TitleBar
 import kr.rensania.R
 import kr.rensania.ui.login.LoginView
 import kr.rensania.util.FirebaseAnalyticsHelper
@@ -20,7 +20,7 @@ class FindPwTmpView : Hilt_FindPwTmpView() , View.OnClickListener {
 
     private lateinit var binding: FindPwTmpBinding
     private lateinit var progressbarBinding: ProgressBarBinding
-    private lateinit var titlebarManager: TitlebarManager
+    private lateinit var titlebarManager: TitleBar
 
     override fun initViewBinding() {
         binding = FindPwTmpBinding.inflate(layoutInflater)
@@ -32,7 +32,7 @@ class FindPwTmpView : Hilt_FindPwTmpView() , View.OnClickListener {
     }
 
     override fun initTitleBar() {
-        titlebarManager = TitlebarManager(binding.titlebar)
+        titlebarManager = TitleBar(binding.titlebar)
         titlebarManager.setTitle("")
         titlebarManager.setLeftButton(R.drawable.ic_baseline_arrow_back_24, this)
 

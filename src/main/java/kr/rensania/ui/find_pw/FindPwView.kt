@@ -6,13 +6,12 @@ import androidx.activity.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FindPwViewBinding
-import databinding.ProgressBarBinding
-import utils.IntentFactory
-import utils.SingleEvent
-import utils.TitlebarManager
-import utils.hideView
-import utils.observe
-import utils.observeEvent
+import app.binding.ProgressBarBinding
+import app.ui.IntentFactory
+import app.ui.OneShot
+import app.ui.TitleBar
+import app.ui.hide
+import app.ui.observe
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.account.ExistenceRequest
@@ -35,7 +34,7 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
     private val viewModel by viewModels<FindPwViewModel>()
     private lateinit var binding: FindPwViewBinding
     private lateinit var progressbarBinding: ProgressBarBinding
-    private lateinit var titlebarManager: TitlebarManager
+    private lateinit var titlebarManager: TitleBar
     private lateinit var authModal: AuthModal
     private var recvCert = ""
     private var salt = ""
@@ -52,14 +51,14 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
 
     override fun initProgressBar() {
         progressbarBinding = binding.progressBar
-        progressbarBinding.progressBar.setOnTouchListener{ _, _ ->
+        progressbarBinding.progressFrame.setOnTouchListener{ _, _ ->
             //로딩 연출 시 움직이지 못하도록 엑티비티 터치 이벤트 터치 막기
             true
         }
     }
 
     override fun initTitleBar() {
-        titlebarManager = TitlebarManager(binding.titlebar)
+        titlebarManager = TitleBar(binding.titlebar)
         titlebarManager.setTitle(getString(R.string.login_find_password))
         titlebarManager.setLeftButton(R.drawable.ic_baseline_arrow_back_24, this)
     }
@@ -67,16 +66,16 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
     override fun observeViewModel() {
         observe(viewModel.findPwPutData, ::findPwPutHandler)
         observe(viewModel.existenceData, ::existenceHandler)
-        observeEvent(viewModel.nameNicknameData, ::nameNicknameHandler)
+        observe(viewModel.nameNicknameData, ::nameNicknameHandler)
         // Both name-based tabs emit a FindPwPutRequest and end in the same putFindPw call, so they
         // share one handler.
-        observeEvent(viewModel.namePhoneData,::nameNicknameHandler)
+        observe(viewModel.namePhoneData,::nameNicknameHandler)
     }
 
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.leftIVBtn ->{ onBackPressed() }
-            R.id.find_btn ->{ findBtnHandler(binding.viewPager.currentItem) }
+            R.id.find_btn ->{ findBtnHandler(binding.vp.currentItem) }
         }
     }
 
@@ -91,15 +90,15 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
             is Resource.Success -> { }
             is Resource.Loading -> { }
             is Resource.Error -> {
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
                 RensaNiaApplication.showMessage(this, resource.errorMsg)
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
             }
             is Resource.HttpError -> {
-                progressbarBinding.progressBar.hideView()
+                progressbarBinding.progressFrame.hide()
                 when (resource.errorCode) {
                     -1 -> {
                         startActivity(IntentFactory.createNoNetworkIntent(this))
@@ -197,7 +196,7 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
 
     }
 
-    fun nameNicknameHandler(event: SingleEvent<FindPwPutRequest>){
+    fun nameNicknameHandler(event: OneShot<FindPwPutRequest>){
         // take() may return null, and a null skips the request, so an event cannot trigger
         // putFindPw twice.
         event.take()?.let { nameNickname ->
@@ -234,13 +233,13 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
         pagerAdapter.addFragment(FindPwNameNicknameFragment())
         pagerAdapter.addFragment(FindPwNamePhoneFragment())
 
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.adapter = pagerAdapter
+        binding.vp.offscreenPageLimit = 1
+        binding.vp.adapter = pagerAdapter
         // With swiping off, pages change only through the tab layout, so currentItem always
         // matches the selected tab.
-        binding.viewPager.isUserInputEnabled = false     //스와이프 불가능
+        binding.vp.isUserInputEnabled = false     //스와이프 불가능
 
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout, binding.vp) { tab, position ->
             tab.text = tabTitleArray[position]
         }.attach()
 

@@ -1,8 +1,8 @@
 package kr.rensania.ui.find_pw;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns one shared instance, created lazily on first use through

@@ -1,13 +1,13 @@
 package kr.rensania.ui.find_pw;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Sets the BaseViewModel members on an existing FindPwViewModel, in the same order

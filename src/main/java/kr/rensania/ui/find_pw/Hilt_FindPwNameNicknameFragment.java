@@ -11,33 +11,33 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kr.rensania.ui.base.BaseFragment;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for FindPwNameNicknameFragment. It wraps the host context for this fragment and injects it
  * once on attach.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  Hilt_FindPwNameNicknameFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+  Hilt_FindPwNameNicknameFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
   
@@ -46,11 +46,11 @@ public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> ex
       // Runs only while componentContext is null, so the wrapper and the disable flag are computed
       // together, once per instance.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -79,7 +79,7 @@ public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> ex
 
       FindPwNameNicknameFragment_GeneratedInjector injector =
           (FindPwNameNicknameFragment_GeneratedInjector) generatedComponent();
-      FindPwNameNicknameFragment fragment = UnsafeCasts.<FindPwNameNicknameFragment>cast(this);
+      FindPwNameNicknameFragment fragment = UnsafeCasts.<FindPwNameNicknameFragment>unsafeCast(this);
       injector.injectFindPwNameNicknameFragment(fragment);
     }
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> ex
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Only a reattach to the same activity passes; the wrapper built on first attach is kept.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -133,7 +133,7 @@ public abstract class Hilt_FindPwNameNicknameFragment<VB extends ViewBinding> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.forFragment(/* fragment= */ this,
+    return DefaultViewModelFactories.getFragmentFactory(/* fragment= */ this,
         super.getDefaultViewModelProviderFactory());
   }
 }

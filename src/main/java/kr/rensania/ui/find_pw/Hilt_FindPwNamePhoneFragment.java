@@ -11,26 +11,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import kr.rensania.ui.base.BaseFragment;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Base for FindPwNamePhoneFragment. VB is the binding type its inflate function produces for
  * BaseFragment.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
   private boolean disableGetContextFix;
   // Volatile and paired with componentManagerLock, so the lazy creation happens once, unless
@@ -39,18 +39,18 @@ public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> exten
 
   private final Object componentManagerLock = new Object();
 
-  Hilt_FindPwNamePhoneFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
+  Hilt_FindPwNamePhoneFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> inflate) {
     super(inflate);
   }
   
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -78,7 +78,7 @@ public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> exten
 
       FindPwNamePhoneFragment_GeneratedInjector injector =
           (FindPwNamePhoneFragment_GeneratedInjector) generatedComponent();
-      FindPwNamePhoneFragment fragment = UnsafeCasts.<FindPwNamePhoneFragment>cast(this);
+      FindPwNamePhoneFragment fragment = UnsafeCasts.<FindPwNamePhoneFragment>unsafeCast(this);
       injector.injectFindPwNamePhoneFragment(fragment);
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> exten
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // componentContext is never rebuilt, so reattaching to another activity fails this check.
-    PreconditionChecks.checkState(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -132,7 +132,7 @@ public abstract class Hilt_FindPwNamePhoneFragment<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.forFragment(/* fragment= */ this,
+    return DefaultViewModelFactories.getFragmentFactory(/* fragment= */ this,
         super.getDefaultViewModelProviderFactory());
   }
 }

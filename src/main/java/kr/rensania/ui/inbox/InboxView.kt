@@ -20,7 +20,7 @@ import com.fingerpush.android.NetworkUtility
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.InboxViewBinding
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.fragments.InboxNotiSettingFragment
 import app.fragments.InboxZeroFragment
 import java.util.Locale
@@ -43,12 +43,12 @@ import kr.rensania.util.FirebaseAnalyticsHelper
 import kr.rensania.util.PrefUtil
 import org.json.JSONObject
 import app.ui.AuthManager
-import utils.IntentFactory
-import utils.SingleEvent
+import app.ui.IntentFactory
+import app.ui.OneShot
 import app.ui.TitleBar
-import utils.hide
-import utils.observe
-import utils.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 /**
  * Inbox screen: loads the push history, splits it into all, work and ad lists, and shows one of
@@ -93,13 +93,13 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
         // do not reach the list beneath while it is visible.
         progressbarBinding = binding.progressBar
         // 프로그레스 터치 금지
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun observeViewModel() {
-        observe(viewModel.inboxData, ::handleInboxList)
-        observe(viewModel.selectInboxData, ::selectInboxScreen)
-        observe(viewModel.checkDeepLinkData, ::handleCheckDeepLink)
+        observe(viewModel.getInboxData(), ::handleInboxList)
+        observe(viewModel.getSelectInboxData(), ::selectInboxScreen)
+        observe(viewModel.getCheckDeepLinkData(), ::handleCheckDeepLink)
         observe(viewModel.logoutData, ::logoutScreen)
         observe(viewModel.loginDataVM, ::loginScreen)
     }
@@ -142,7 +142,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
                 strBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#febd00")),9,18,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        binding.tooltipTv.text = strBuilder
+        binding.tooltipTV.text = strBuilder
 
         // Pull-to-refresh refetches the whole list whichever tab is selected. bindListData then
         // redisplays the current tab.
@@ -177,16 +177,16 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
         if (binding.swipeLayout.isRefreshing) binding.swipeLayout.setRefreshing(false)
         when (resource) {
             is Resource.Loading -> {
-                show(binding.progressBar.progressBar)
+                show(binding.progressBar.progressFrame)
             }
 
             is Resource.Success -> {
-                hide(binding.progressBar.progressBar)
+                hide(binding.progressBar.progressFrame)
                 resource.data?.let { bindListData(it) }
             }
 
             is Resource.Fail -> {
-                hide(binding.progressBar.progressBar)
+                hide(binding.progressBar.progressFrame)
                 // A failed load is treated as an empty inbox. With notifications on, the
                 // empty-state fragment is shown; otherwise the fragment for the notification
                 // setting is shown. errorHandle's Fail toast is therefore not reached from here.
@@ -200,7 +200,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
                 }
             }
 
-            else -> errorHandle(resource,binding.progressBar.progressBar)
+            else -> errorHandle(resource,binding.progressBar.progressFrame)
         }
     }
 
@@ -232,13 +232,13 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
         }
 
         listZeroCheck()
-        hide(binding.progressBar.progressBar)
+        hide(binding.progressBar.progressFrame)
     }
 
     /**
      * 푸시 아이템 클릭 제어
      */
-    private fun selectInboxScreen(event: SingleEvent<InboxResponseSelect>) {
+    private fun selectInboxScreen(event: OneShot<InboxResponseSelect>) {
 
         // take() hands out the payload only once, so a replayed event does not repeat the click.
         event.take()?.let {
@@ -401,9 +401,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
             if (platForm.contains("android")) {
                 // Android 정식 업무
                 if (project != null) {
-                    startActivity(
-                        IntentFactory.createProjectIntent(this, project)
-                    )
+                    IntentFactory.createProjectIntent(this, project)?.let { startActivity(it) }
                 }
             } else if (platForm.contains("pc, ios")) {
                 // PC, Iphone 정식 업무
@@ -421,15 +419,15 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
     private fun handleCheckDeepLink(resource: Resource<DeepLinkResponse?>) {
         when (resource) {
             is Resource.Loading -> {
-                show(progressbarBinding.progressBar)
+                show(progressbarBinding.progressFrame)
             }
 
             is Resource.Success -> {
-                hide(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
                 resource.data?.let { checkDeepLinkScreen(it) }
             }
 
-            else -> errorHandle(resource,progressbarBinding.progressBar)
+            else -> errorHandle(resource,progressbarBinding.progressFrame)
         }
     }
 
@@ -453,16 +451,17 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
                 // loginScreen picks up the result. 403 drops the stored login and restarts at
                 // LoginView with a cleared task. Other codes only hide the progress view.
                 when (resource.errorCode) {
-                    -1 -> startActivity(IntentFactory.createNetworkErrorIntent(this))
+                    -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
                     // 토큰 만료 시 재로그인
                     401 -> viewModel.postLoginVM(AuthManager.createLoginRequest(this))
                     403 -> {
                         AuthManager.clearLoginInfo(this)
-                        startActivity(IntentFactory.createClearTaskIntent(this, LoginView::class.java))
+                        startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
                         finish()
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -481,7 +480,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
 
             else -> {
                 AuthManager.clearLoginInfo(this)
-                startActivity(IntentFactory.createClearTaskIntent(this, LoginView::class.java))
+                startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
                 finish()
             }
         }

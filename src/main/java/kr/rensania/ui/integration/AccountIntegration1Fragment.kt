@@ -11,12 +11,11 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import kr.rensania.databinding.FragmentAccountIntegration1Binding
-import kr.rensania.utils.IntentFactory
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.makeVisible
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeEvent
+import app.binding.AccountChoiceBinding
+import app.ui.IntentFactory
+import app.ui.OneShot
+import app.ui.show
+import app.ui.observe
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.integration.DuplicateAccountResponse
@@ -26,7 +25,7 @@ import kr.rensania.ui.base.BaseFragment
 import kr.rensania.ui.integration.adapter.IntegrationAdapter
 import kr.rensania.ui.register.RegisterViewModel
 
-class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Binding>(FragmentAccountIntegration1Binding::inflate),
+class AccountIntegration1Fragment : BaseFragment<AccountChoiceBinding>(AccountChoiceBinding::inflate),
                                     View.OnClickListener,
                                     CompoundButton.OnCheckedChangeListener{
     private val viewModel: AccountIntegrationViewModel by this.activityViewModels()
@@ -69,7 +68,7 @@ class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Bind
     }
 
     private fun duplicateScreen(list : List<DuplicateAccountResponse>) {
-        binding.userNameText.text = "${viewModel.userName}회원님은 현재 ${list.size}개의 계정 보유 중"
+        binding.userNameText.text = "${viewModel.getUserName()}회원님은 현재 ${list.size}개의 계정 보유 중"
         adapter.addList(list)
     }
 
@@ -128,7 +127,7 @@ class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Bind
         }
     }
 
-    private fun selectIdScreen(event: SingleEvent<String>) {
+    private fun selectIdScreen(event: OneShot<String>) {
         // The refresh is posted rather than run inside this event callback.
         binding.recyclerView.post {
             adapter.notifyDataSetChanged()
@@ -139,18 +138,18 @@ class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Bind
         // Only a non-null event value changes the selection and the message.
         if(it != null) {
             selectId = it
-            if(binding.messageBoxLl.visibility == View.GONE) makeVisible(binding.messageBoxLl)
+            if(binding.messageBoxLayout.visibility == View.GONE) show(binding.messageBoxLayout)
 
-            val s = adapter.sumPoint.toString().length
-            val ss = SpannableString("앞으로 ${it} 계정만 이용이 가능합니다.\n통합한 계정으로 ${adapter.sumPoint}포인트가 이관될 예정입니다.")
+            val s = adapter.getSumPoint().toString().length
+            val ss = SpannableString("앞으로 ${it} 계정만 이용이 가능합니다.\n통합한 계정으로 ${adapter.getSumPoint()}포인트가 이관될 예정입니다.")
             // Example: id "abc" and sumPoint 1200 give idx 4 and idxLen 7, since "앞으로 " is four
             // characters. The red span then covers "1200포인트", which is 4 + 3 characters. indexOf
             // takes the first match.
             val idx = ss.indexOf(it)
             val idxLen = idx + it.length
-            val idx2 = ss.indexOf(adapter.sumPoint.toString())
+            val idx2 = ss.indexOf(adapter.getSumPoint().toString(), idxLen)
             // + 3 also covers the "포인트" suffix after the number
-            val idx2Len = idx2 + adapter.sumPoint.toString().length + 3
+            val idx2Len = idx2 + adapter.getSumPoint().toString().length + 3
 
             ss.setSpan(StyleSpan(Typeface.BOLD), idx , idxLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -189,7 +188,7 @@ class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Bind
         binding.supportLayout.setOnClickListener(this)
         binding.applyButton.setOnClickListener(this)
 
-        binding.accountChoiceText.text = "${viewModel.userName}님이 앞으로 사용할 계정을 선택해주세요."
+        binding.accountChoiceText.text = "${viewModel.getUserName()}님이 앞으로 사용할 계정을 선택해주세요."
         // The adapter is assigned before getDuplicate, so the duplicate handler can add rows to
         // it.
         adapter = IntegrationAdapter(viewModel)
@@ -200,7 +199,7 @@ class AccountIntegration1Fragment : BaseFragment<FragmentAccountIntegration1Bind
     override fun observeViewModel() {
         observe(viewModel.duplicateData, ::duplicateHandler)
         observe(viewModel.integrationData, ::integrationHandler)
-        observeEvent (viewModel.selectIdData, ::selectIdScreen)
+        observe(viewModel.selectIdData, ::selectIdScreen)
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {

@@ -3,13 +3,13 @@ package kr.rensania.ui.integration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import kr.rensania.databinding.FragmentAccountIntegration2Binding
+import app.binding.AccountIntegrationSecondBinding
 import app.ui.IntentFactory
 import kr.rensania.R
 import kr.rensania.ui.base.BaseFragment
 
-class AccountIntegration2Fragment : BaseFragment<FragmentAccountIntegration2Binding>(
-    FragmentAccountIntegration2Binding::inflate),
+class AccountIntegration2Fragment : BaseFragment<AccountIntegrationSecondBinding>(
+    AccountIntegrationSecondBinding::inflate),
     View.OnClickListener {
 
     /**
@@ -42,10 +42,10 @@ class AccountIntegration2Fragment : BaseFragment<FragmentAccountIntegration2Bind
      */
     override fun onResume() {
         super.onResume()
-        binding.userNameText.text = "${viewModel.userName}회원님의 계정통합 신청이 완료된 상태입니다."
+        binding.userNameText.text = "${viewModel.getUserName()}회원님의 계정통합 신청이 완료된 상태입니다."
         binding.infoText.text = String.format(
             "현재 회원님이 신청하신 계정통합 처리(포인트 이관, 개인정보 삭제 등)를 진행중입니다. 해당 조치가 완료되면 정상적으로 서비스 이용이 가능합니다. %s 이메일로 안내해드릴 예정입니다.",
-            viewModel.toLoginId)
+            viewModel.getToLoginId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

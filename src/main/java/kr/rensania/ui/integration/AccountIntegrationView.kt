@@ -5,10 +5,10 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.AccountIntegrationViewBinding
-import kr.rensania.databinding.ProgressBarBinding
-import kr.rensania.utils.SingleEvent
+import app.binding.ProgressBarBinding
+import app.ui.OneShot
 import app.ui.TitleBar
-import kr.rensania.utils.observe
+import app.ui.observe
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginIntergratedStatus
 import kr.rensania.ui.register.RegisterViewModel
@@ -40,9 +40,9 @@ class AccountIntegrationView : Hilt_AccountIntegrationView(), View.OnClickListen
         // Any missing key falls back to "", so the view model fields set here are never null.
         intent.extras?.let {
             status = it.getString(INTEGRATION_STATUS, "")
-            viewModel.integrationToken = it.getString(INTEGRATION_TOKEN, "")
-            viewModel.userName = it.getString(INTEGRATION_USER_NAME, "")
-            viewModel.toLoginId = it.getString(INTEGRATION_TO_LOGIN_ID, "")
+            viewModel.setIntegrationToken(it.getString(INTEGRATION_TOKEN, ""))
+            viewModel.setUserName(it.getString(INTEGRATION_USER_NAME, ""))
+            viewModel.setToLoginId(it.getString(INTEGRATION_TO_LOGIN_ID, ""))
         }
 
         pageScreen()
@@ -85,30 +85,30 @@ class AccountIntegrationView : Hilt_AccountIntegrationView(), View.OnClickListen
                 pagerAdapter.addFragment(AccountIntegration1Fragment())
                 pagerAdapter.addFragment(AccountIntegration2Fragment())
 
-                binding.viewPager.currentItem = 0
+                binding.vp.currentItem = 0
             }
 
             status == LoginIntergratedStatus.REQUEST.name -> {
                 pagerAdapter.addFragment(AccountIntegration2Fragment())
 
-                binding.viewPager.currentItem = 0
+                binding.vp.currentItem = 0
             }
         }
         // Swiping is turned off, so pages change only through pageChange events or back presses.
-        binding.viewPager.offscreenPageLimit = 1
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.isUserInputEnabled = false
+        binding.vp.offscreenPageLimit = 1
+        binding.vp.adapter = pagerAdapter
+        binding.vp.isUserInputEnabled = false
     }
 
 
-    private fun pageChangeScreen(q: SingleEvent<RegisterViewModel.PageChangeStatus>) {
+    private fun pageChangeScreen(q: OneShot<RegisterViewModel.PageChangeStatus>) {
         // NEXT moves one page forward only if that page exists. With the single REQUEST page, the
         // target is 0 + 1 = 1, which is not less than an itemCount of 1, so the pager stays put.
         when (q.take()) {
             RegisterViewModel.PageChangeStatus.NEXT -> {
                 val item = getItem(1)
                 if (item < pagerAdapter.itemCount) {
-                    binding.viewPager.currentItem = item
+                    binding.vp.currentItem = item
                 }
             }
             // PREVIOUS leaves through back handling instead of paging backward.
@@ -117,5 +117,5 @@ class AccountIntegrationView : Hilt_AccountIntegrationView(), View.OnClickListen
         }
     }
 
-    private fun getItem(i: Int): Int = binding.viewPager.currentItem + i
+    private fun getItem(i: Int): Int = binding.vp.currentItem + i
 }

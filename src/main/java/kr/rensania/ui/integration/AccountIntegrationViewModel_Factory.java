@@ -1,26 +1,26 @@
 package kr.rensania.ui.integration;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountIntegrationViewModel in two steps: the constructor gets a repository, then the
  * base-class fields are set.
  */
-public final class AccountIntegrationViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class AccountIntegrationViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public AccountIntegrationViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public AccountIntegrationViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider2 = dataRepositoryProvider2;
@@ -38,9 +38,9 @@ public final class AccountIntegrationViewModel_Factory implements a_2 {
   }
 
   public static AccountIntegrationViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new AccountIntegrationViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

@@ -1,10 +1,10 @@
 package kr.rensania.ui.integration;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.Preconditions;
 
-public final class AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class AccountIntegrationViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   public static String provide() {
-    return b_2.d(AccountIntegrationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(AccountIntegrationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

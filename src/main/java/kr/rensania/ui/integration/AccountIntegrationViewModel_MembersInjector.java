@@ -1,8 +1,9 @@
 package kr.rensania.ui.integration;
 
-import da.a_2;
+import dagger.MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
@@ -11,20 +12,20 @@ import kr.rensania.ui.base.BaseViewModel_MembersInjector;
  * Sets only the base-class fields on a view model that already exists. Construction is left to the
  * factory.
  */
-public final class AccountIntegrationViewModel_MembersInjector implements a_2<AccountIntegrationViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class AccountIntegrationViewModel_MembersInjector implements MembersInjector<AccountIntegrationViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public AccountIntegrationViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public AccountIntegrationViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<AccountIntegrationViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<AccountIntegrationViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new AccountIntegrationViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

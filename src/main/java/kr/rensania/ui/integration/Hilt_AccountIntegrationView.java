@@ -6,16 +6,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
-import na.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base of AccountIntegrationView. Field injection waits until a context is available instead of
  * running in the constructor.
  */
 public abstract class Hilt_AccountIntegrationView extends BaseView implements
-    b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +29,7 @@ public abstract class Hilt_AccountIntegrationView extends BaseView implements
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -34,11 +37,11 @@ public abstract class Hilt_AccountIntegrationView extends BaseView implements
     // The flag keeps repeated context callbacks from injecting the view twice.
     if (!injected) {
       injected = true;
-      ((AccountIntegrationView_GeneratedInjector) generatedComponent()).injectAccountIntegrationView((AccountIntegrationView) d_2.a(this));
+      ((AccountIntegrationView_GeneratedInjector) generatedComponent()).injectAccountIntegrationView((AccountIntegrationView) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager
     // without taking the lock.
     if (componentManager == null) {
@@ -54,7 +57,7 @@ public abstract class Hilt_AccountIntegrationView extends BaseView implements
   private void _initHiltInternal() {
     // Registered from the constructor, so the listener exists before any context is delivered.
     addOnContextAvailableListener(
-        new b.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -62,8 +65,8 @@ public abstract class Hilt_AccountIntegrationView extends BaseView implements
         });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -73,6 +76,6 @@ public abstract class Hilt_AccountIntegrationView extends BaseView implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

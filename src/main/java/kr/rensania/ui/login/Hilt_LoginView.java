@@ -6,15 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
-import na.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base of LoginView. Injection is deferred until a context becomes available, not done at
  * construction.
  */
-public abstract class Hilt_LoginView extends BaseView implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_LoginView extends BaseView implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,7 +28,7 @@ public abstract class Hilt_LoginView extends BaseView implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -33,11 +36,11 @@ public abstract class Hilt_LoginView extends BaseView implements b_2 {
     // Guards against a second injection when the context callback fires again.
     if (!injected) {
       injected = true;
-      ((LoginView_GeneratedInjector) generatedComponent()).injectLoginView((LoginView) d_2.a(this));
+      ((LoginView_GeneratedInjector) generatedComponent()).injectLoginView((LoginView) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Lazy creation under the lock. Volatile makes the unlocked first check see a complete
     // manager.
     if (componentManager == null) {
@@ -53,7 +56,7 @@ public abstract class Hilt_LoginView extends BaseView implements b_2 {
   private void _initHiltInternal() {
     // Added in the constructor, so no context can arrive before the listener is registered.
     addOnContextAvailableListener(
-        new b.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -61,8 +64,8 @@ public abstract class Hilt_LoginView extends BaseView implements b_2 {
         });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -72,6 +75,6 @@ public abstract class Hilt_LoginView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

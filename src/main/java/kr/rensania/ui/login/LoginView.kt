@@ -9,14 +9,14 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.binding.ActivityNewLoginBinding
-import binding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.AuthManager
-import ui.IntentFactory
+import app.ui.IntentFactory
 import app.ui.TitleBar
-import ui.hide
-import ui.observe
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import java.util.Locale
 import java.util.regex.Pattern
 import kr.rensania.RensaNiaApplication
@@ -59,7 +59,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                         loginSuccess()
                     }
                     "N" -> {
-                        hide(progressbarBinding.progressBar)
+                        hide(progressbarBinding.progressFrame)
                         RensaNiaApplication.u(this, getString(R.string.popup_err_login))
                     }
                 }
@@ -68,12 +68,12 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
 
     private fun loginRequest() {
 
-        AuthManager.hideKeyboard(this, binding.etId)
-        AuthManager.hideKeyboard(this, binding.etPw)
+        AuthManager.hideKeyboard(this, binding.idEdit)
+        AuthManager.hideKeyboard(this, binding.passwordEdit)
 
-        val id = binding.etId.text.toString().replace(" ", "")
-        binding.etId.setText(id)
-        val pw = binding.etPw.text.toString()
+        val id = binding.idEdit.text.toString().replace(" ", "")
+        binding.idEdit.setText(id)
+        val pw = binding.passwordEdit.text.toString()
 
         when {
             id.isEmpty() -> {
@@ -114,7 +114,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
 
 
     override fun initTitleBar() {
-        titlebarManager = TitleBar(binding.titlebar)
+        titlebarManager = TitleBar(binding.titleBar)
         titlebarManager.setTitle("")
     }
 
@@ -128,7 +128,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
     fun loginScreen(status: Resource<LoginResponse>) {
         when (status) {
             is Resource.Loading -> {
-                show(progressbarBinding.progressBar)
+                show(progressbarBinding.progressFrame)
             }
             is Resource.Success -> {
                 handlerLogin(status.data!!)
@@ -219,7 +219,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                     data.memberStatusCd == "DORMANT" -> { // 휴면
                         val intent = IntentFactory.createHeaderWebviewIntent(
                             this,
-                            URLManager.myServerUrl + "/member/dormant?callbackAppYN=Y",
+                            URLManager.getMyServerUrl() + "/member/dormant?callbackAppYN=Y",
                             "webview"
                         )
                         requestIntent.launch(intent)
@@ -229,7 +229,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                     data.hasCiKey.not() -> {
                         val intent = IntentFactory.createHeaderWebviewIntent(
                             this,
-                            URLManager.myServerUrl + "/member/certification?callbackAppYN=Y",
+                            URLManager.getMyServerUrl() + "/member/certification?callbackAppYN=Y",
                             "webview"
                         )
                         requestIntent.launch(intent)
@@ -239,7 +239,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                     data.isPwResetYn -> {
                         val intent = IntentFactory.createHeaderWebviewIntent(
                             this,
-                            URLManager.myServerUrl + "/member/password?callbackAppYN=Y",
+                            URLManager.getMyServerUrl() + "/member/password?callbackAppYN=Y",
                             "webview"
                         )
                         requestIntent.launch(intent)
@@ -249,7 +249,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                     data.residence.isNullOrEmpty() -> {
                         val intent = IntentFactory.createHeaderWebviewIntent(
                             this,
-                            URLManager.myServerUrl + "/member/profile?callbackAppYN=Y",
+                            URLManager.getMyServerUrl() + "/member/profile?callbackAppYN=Y",
                             "webview"
                         )
                         requestIntent.launch(intent)
@@ -291,7 +291,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
         binding.contentLayout.setOnClickListener(this)
         binding.firstText.setOnClickListener(this)
         binding.secondText.setOnClickListener(this)
-        binding.etPw.setOnEditorActionListener { v, actionId, event ->
+        binding.passwordEdit.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 loginRequest()
             }
@@ -334,14 +334,14 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                 startActivity(IntentFactory.createIntent(this, RegisterView::class.java))
             }
             R.id.root_layout -> {
-                AuthManager.hideKeyboard(this, binding.etId)
-                AuthManager.hideKeyboard(this, binding.etPw)
+                AuthManager.hideKeyboard(this, binding.idEdit)
+                AuthManager.hideKeyboard(this, binding.passwordEdit)
             }
             R.id.tv1 -> {
                 startActivity(
                     IntentFactory.createWebviewIntent(
                         this,
-                        URLManager.myServerUrl + "/policy/terms",
+                        URLManager.getMyServerUrl() + "/policy/terms",
                         "webview"
                     )
                 )
@@ -350,7 +350,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                 startActivity(
                     IntentFactory.createWebviewIntent(
                         this,
-                        URLManager.myServerUrl + "/policy/privacy",
+                        URLManager.getMyServerUrl() + "/policy/privacy",
                         "webview"
                     )
                 )
@@ -366,21 +366,22 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
         viewModel.cancelAll()
         val b = status is Resource.Error || status is Resource.HttpError
         if (b) {
-            hide(progressbarBinding.progressBar)
+            hide(progressbarBinding.progressFrame)
             RensaNiaApplication.u(this, getString(R.string.popup_err_login))
         } else {
             when (status) {
                 is Resource.Fail -> {
                     RensaNiaApplication.u(this, status.errorMsg)
-                    hide(progressbarBinding.progressBar)
+                    hide(progressbarBinding.progressFrame)
                 }
+                else -> {}
             }
         }
     }
 
     override fun initProgressBar() {
         progressbarBinding = binding.progressBar
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun onResume() {

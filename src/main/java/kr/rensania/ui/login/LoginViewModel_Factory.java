@@ -1,26 +1,26 @@
 package kr.rensania.ui.login;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a LoginViewModel with its repository, then fills the base-class fields after
  * construction.
  */
-public final class LoginViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class LoginViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public LoginViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public LoginViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider2 = dataRepositoryProvider2;
@@ -38,9 +38,9 @@ public final class LoginViewModel_Factory implements a_2 {
   }
 
   public static LoginViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new LoginViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

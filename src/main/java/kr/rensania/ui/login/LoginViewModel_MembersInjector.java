@@ -1,8 +1,9 @@
 package kr.rensania.ui.login;
 
-import da.a_2;
+import dagger.MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
@@ -11,20 +12,20 @@ import kr.rensania.ui.base.BaseViewModel_MembersInjector;
  * Fills only the base-class fields of an existing LoginViewModel. The factory handles
  * construction.
  */
-public final class LoginViewModel_MembersInjector implements a_2<LoginViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class LoginViewModel_MembersInjector implements MembersInjector<LoginViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public LoginViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public LoginViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<LoginViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<LoginViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new LoginViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

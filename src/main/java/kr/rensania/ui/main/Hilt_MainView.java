@@ -6,14 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
-import na.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base of MainView. Injection runs once a context is available rather than in the constructor.
  */
-public abstract class Hilt_MainView extends BaseView implements b_2 {
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class Hilt_MainView extends BaseView implements GeneratedComponentManager<Object> {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,7 +27,7 @@ public abstract class Hilt_MainView extends BaseView implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -32,11 +35,11 @@ public abstract class Hilt_MainView extends BaseView implements b_2 {
     // Keeps further context callbacks from repeating the injection.
     if (!injected) {
       injected = true;
-      ((MainView_GeneratedInjector) generatedComponent()).injectMainView((MainView) d_2.a(this));
+      ((MainView_GeneratedInjector) generatedComponent()).injectMainView((MainView) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field ensures a half-built manager is never visible to
     // other threads.
     if (componentManager == null) {
@@ -52,7 +55,7 @@ public abstract class Hilt_MainView extends BaseView implements b_2 {
   private void _initHiltInternal() {
     // Registered in the constructor, so the listener is in place before any context is delivered.
     addOnContextAvailableListener(
-        new b.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -60,8 +63,8 @@ public abstract class Hilt_MainView extends BaseView implements b_2 {
         });
   }
 
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -71,6 +74,6 @@ public abstract class Hilt_MainView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

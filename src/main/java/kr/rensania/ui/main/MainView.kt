@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import callback.ConfirmCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityMainViewBinding
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.dialog.ModalCallback
 import app.dialog.ModalDialog
 import app.dialog.NotiPopupDialog
@@ -34,18 +34,18 @@ import kr.rensania.ui.setting.SettingView
 import kr.rensania.ui.web_view.basic.WebviewFragment
 import kr.rensania.util.PrefUtil
 import app.ui.FragmentUtil
-import utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.TitleBar
-import utils.hideView
-import utils.observe
-import utils.observeEvent
-import utils.showView
+import app.ui.hideView
+import app.ui.observe
+import app.ui.observeEvent
+import app.ui.showView
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class MainView : BaseView(), View.OnClickListener {
+class MainView : Hilt_MainView(), View.OnClickListener {
 
     private lateinit var binding: ActivityMainViewBinding
     private lateinit var progressbarBinding: ProgressBarBinding
@@ -99,17 +99,17 @@ class MainView : BaseView(), View.OnClickListener {
      */
     fun handlerCheckDeepLink(result: Resource<DeepLinkResponse?>) {
         if (result is Resource.Loading) {
-            progressbarBinding.progressBar.showView()
+            progressbarBinding.progressFrame.showView()
         } else if (result is Resource.Success) {
             result.data?.let {
                 if (it.project != null) {
-                    startActivity(IntentFactory.createProjectIntent(this, it.project))
+                    IntentFactory.createProjectIntent(this, it.project)?.let { intent -> startActivity(intent) }
                 }
             }
-            progressbarBinding.progressBar.hideView()
+            progressbarBinding.progressFrame.hideView()
         } else {
             // Error
-            progressbarBinding.progressBar.hideView()
+            progressbarBinding.progressFrame.hideView()
         }
     }
 
@@ -254,8 +254,8 @@ class MainView : BaseView(), View.OnClickListener {
             val popupPref = PrefUtil.getNotiPopup(this)
             // The popup is skipped only when the id stored in preferences equals the returned
             // popupId.
-            if (result.data == null
-                || popupPref != result.data?.popupId
+            if (result.data != null
+                && popupPref != result.data?.popupId
             ) {
                 val dialog = NotiPopupDialog(
                     this,
@@ -317,13 +317,13 @@ class MainView : BaseView(), View.OnClickListener {
 
     fun pushUpdateScreen(result: Resource<Boolean?>) {
         if (result is Resource.Success) {
-            progressbarBinding.progressBar.hideView()
+            progressbarBinding.progressFrame.hideView()
             // A Success here must carry non-null data, or !! throws.
             pushDialog(result.data!!)
         } else if (result is Resource.Loading) {
-            progressbarBinding.progressBar.showView()
+            progressbarBinding.progressFrame.showView()
         } else if (result is Resource.Error) {
-            progressbarBinding.progressBar.hideView()
+            progressbarBinding.progressFrame.hideView()
             RensaNiaApplication.showErrorDialog(
                 this,
                 "",
@@ -344,7 +344,7 @@ class MainView : BaseView(), View.OnClickListener {
                 }
             }
         } else {
-           progressbarBinding.progressBar.hideView()
+           progressbarBinding.progressFrame.hideView()
         }
     }
 
@@ -462,7 +462,7 @@ class MainView : BaseView(), View.OnClickListener {
                 )
                 // The fail code is reset to -1 only once the user has dismissed the error dialog.
                 RensaNiaApplication.setPushFailCode(-1)
-                RensaNiaApplication.setPushErrorPending(true)
+                RensaNiaApplication.setPushErrorPending(false)
             }
         } else if (!popupSupportChecked && serviceType != "SAAS") {
             viewModel.getPopUpSupport()

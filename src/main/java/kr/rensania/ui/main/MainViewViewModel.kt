@@ -56,7 +56,9 @@ class MainViewViewModel(
                                 updateFingerPushAd(!pushSelect, 1)
                             }
 
-                            else -> {}
+                            else -> {
+                                _pushAdUpdateData.value = it
+                            }
                         }
                     }
                     else -> {}

@@ -2,29 +2,29 @@ package kr.rensania.ui.main;
 
 import android.app.Application;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds MainViewViewModel from a repository and the Application, then sets the base fields
  * through BaseAndroidViewModel_MembersInjector.
  */
-public final class MainViewViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class MainViewViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public MainViewViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<Application> applicationProvider, a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public MainViewViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<Application> applicationProvider, Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.applicationProvider = applicationProvider;
     this.errorManagerProvider = errorManagerProvider;
@@ -44,9 +44,9 @@ public final class MainViewViewModel_Factory implements a_2 {
   }
 
   public static MainViewViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<Application> applicationProvider, a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<Application> applicationProvider, Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new MainViewViewModel_Factory(dataRepositoryProvider, applicationProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

@@ -1,10 +1,10 @@
 package kr.rensania.ui.main;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.Preconditions;
 
-public final class MainViewViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MainViewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class MainViewViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   public static String provide() {
-    return b_2.d(MainViewViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainViewViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -1,8 +1,9 @@
 package kr.rensania.ui.main;
 
-import da.a_2;
+import dagger.MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
@@ -11,20 +12,20 @@ import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
  * Sets only the base fields on a MainViewViewModel that already exists. Construction belongs to
  * the factory.
  */
-public final class MainViewViewModel_MembersInjector implements a_2<MainViewViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class MainViewViewModel_MembersInjector implements MembersInjector<MainViewViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public MainViewViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public MainViewViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<MainViewViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<MainViewViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new MainViewViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding.FragmentMoreBinding
-import kr.rensania.utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.show
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import f2.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kr.rensania.R
 import kr.rensania.data.dto.remote_config.MoreBanner
 import kr.rensania.network.URLManager
@@ -19,14 +19,14 @@ import kr.rensania.ui.base.BaseFragment
 import kr.rensania.ui.qa.QaView
 import kr.rensania.ui.ranking.RankView
 import kr.rensania.util.FirebaseAnalyticsHelper
-import n2.g_2
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Menu screen with a remote-config banner and fixed entries, all handled by one click listener.
  */
 @AndroidEntryPoint
 class MoreFragment :
-    BaseFragment<FragmentMoreBinding>(FragmentMoreBinding::inflate),
+    Hilt_MoreFragment<FragmentMoreBinding>(FragmentMoreBinding::inflate),
     View.OnClickListener {
 
     companion object {
@@ -78,7 +78,7 @@ class MoreFragment :
         )
     }
 
-    private fun handlerMoreBanner(event: SingleEvent<MoreBanner>) {
+    private fun handlerMoreBanner(event: OneShot<MoreBanner>) {
         // take() yields null once the event has been consumed, so a re-delivered event changes
         // nothing.
         event.take()?.run {
@@ -88,7 +88,7 @@ class MoreFragment :
                 binding.bannerIV.show()
 
                 // Rounded corners with a radius of 16
-                val options = g_2.v0(z_2(16))
+                val options = RequestOptions.bitmapTransform(RoundedCorners(16))
 
                 Glide.with(mContext)
                     .load(imageUrl)

@@ -3,20 +3,20 @@ package kr.rensania.ui.more
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import kr.rensania.utils.SingleEvent
+import app.ui.OneShot
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import kr.rensania.data.DataRepositorySource
 import kr.rensania.data.dto.remote_config.MoreBanner
 import kr.rensania.ui.base.BaseViewModel
 import kr.rensania.util.RemoteConfigManager
-import remoteconfig.FetchCallback
+import callback.OnCompleteListener
 
 class MoreViewModel(override var dataRepository: DataRepositorySource) :
     BaseViewModel() {
 
-    private val _moreBannerData = MutableLiveData<SingleEvent<MoreBanner>>()
-    val moreBannerData: LiveData<SingleEvent<MoreBanner>>
+    private val _moreBannerData = MutableLiveData<OneShot<MoreBanner>>()
+    val moreBannerData: LiveData<OneShot<MoreBanner>>
         get() = _moreBannerData
 
     /**
@@ -26,12 +26,12 @@ class MoreViewModel(override var dataRepository: DataRepositorySource) :
     fun getMoreBanner() {
         viewModelScope.launch(job) {
             RemoteConfigManager.getInstance().fetchAndActivate(object :
-                FetchCallback {
+                OnCompleteListener {
                 override fun onComplete() {
                     // Uses setValue, not postValue, so LiveData requires this callback to run on
                     // the main thread.
                     try {
-                        _moreBannerData.value = SingleEvent(
+                        _moreBannerData.value = OneShot(
                             Gson().fromJson(
                                 RemoteConfigManager.getInstance().getString("more_top_banner"),
                                 MoreBanner::class.java
@@ -39,7 +39,7 @@ class MoreViewModel(override var dataRepository: DataRepositorySource) :
                         )
                     } catch (exception: Exception) {
                         // Unparsable config falls back to a disabled, empty banner
-                        _moreBannerData.value = SingleEvent(
+                        _moreBannerData.value = OneShot(
                             MoreBanner(
                                 "",
                                 "",
@@ -54,7 +54,7 @@ class MoreViewModel(override var dataRepository: DataRepositorySource) :
                 // A failed fetch sends the same disabled banner as a parse error, so the fragment
                 // hides it.
                 override fun onError() {
-                    _moreBannerData.value = SingleEvent(
+                    _moreBannerData.value = OneShot(
                         MoreBanner(
                             "",
                             "",

@@ -3,9 +3,9 @@ package kr.rensania.ui.more;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds a MoreViewModel by calling the constructor first, then setting the two base-class fields.

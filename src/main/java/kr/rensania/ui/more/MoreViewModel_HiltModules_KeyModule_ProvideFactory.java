@@ -1,8 +1,8 @@
 package kr.rensania.ui.more;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The factory holds no state, so create() returns one shared instance, created lazily by the
@@ -20,7 +20,7 @@ public final class MoreViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     // Fails at once if the key is null.
-    return NullChecks.checkNotNullFromProvides(MoreViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MoreViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -13,22 +13,22 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import kr.rensania.ui.base.BaseFragment;
 
-import hiltinternal.Casts;
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.PreconditionChecks;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import functions.ViewBindingInflater;
+import kotlin.jvm.functions.Function3;
 
-import flags.ContextFixChecker;
-import factories.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MypageFragment that attaches a fragment component to the fragment's context and
  * inflater and injects the fragment on attach.
  */
-public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements ComponentManagerHolder {
+public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFragment<VB> implements GeneratedComponentManager<Object> {
 
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFr
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    Hilt_MypageFragment(ViewBindingInflater<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
+    Hilt_MypageFragment(Function3<? super LayoutInflater, ? super ViewGroup, ? super Boolean, ? extends VB> bindingInflater) {
         super(bindingInflater);
     }
 
@@ -47,11 +47,11 @@ public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFr
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixChecker.isContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFr
         // Both onAttach overloads call this, so the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((MypageFragment_GeneratedInjector) generatedComponent()).injectMypageFragment((MypageFragment) Casts.cast(this));
+            ((MypageFragment_GeneratedInjector) generatedComponent()).injectMypageFragment((MypageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_MypageFragment<VB extends ViewBinding> extends BaseFr
         ContextWrapper componentContext = this.componentContext;
         // The wrapper is never rebuilt, so any later attach must come from the same activity as
         // the first one.
-        PreconditionChecks.check(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");

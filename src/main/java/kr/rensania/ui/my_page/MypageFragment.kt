@@ -10,15 +10,14 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentMypageBinding
-import databinding.ProgressBarBinding
-import glide.GlideOptions
+import app.binding.ProgressBarBinding
 import app.ui.AuthManager
-import utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.OneShot
-import utils.hide
-import utils.observe
-import utils.observeEvent
-import utils.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.observeEvent
+import app.ui.show
 import java.text.DecimalFormat
 import java.util.Locale
 import kr.rensania.RensaNiaApplication
@@ -145,7 +144,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
                 spannable.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.profileBannerTV.text = spannable
+        binding.bannerTV1.text = spannable
 
         // SAAS never requests the middle banner.
         if (RensaNiaApplication.getServiceType() != "SAAS") viewModel.getMiddleBanner()
@@ -184,10 +183,10 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         } else if (resource is Resource.Success) {
             val data = resource.data
             if (data != null) {
-                binding.workEndCountTV.text = data.workEndCount.toString()
-                binding.checkRejectCountTV.text = data.checkRejectCount.toString()
-                binding.checkEndCountTV.text = data.checkEndCount.toString()
-                binding.allFinishedCountTV.text = data.allFinishedCount.toString()
+                binding.inspectionWaitTV.text = data.workEndCount.toString()
+                binding.rejectTV.text = data.checkRejectCount.toString()
+                binding.completeWaitTV.text = data.checkEndCount.toString()
+                binding.pointTV.text = data.allFinishedCount.toString()
                 hide(binding.midProgressBar.progressFrame)
             }
 
@@ -204,7 +203,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
             if (data != null) {
                 binding.nicknameTV.text = data.nickname
                 binding.nameTV.text = data.name
-                binding.memberClassTV.text = data.memberClassCd
+                binding.gradeTV.text = data.memberClassCd
             }
         } else {
             errorHandle(resource, binding.midProgressBar.progressFrame)
@@ -219,7 +218,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
             if (data != null) {
                 // Groups digits by thousands using the default locale's separator, for example
                 // 1234567 becomes "1,234,567" and 0 becomes "0".
-                binding.usedPointTV.text = DecimalFormat("#,###").format(data.usedPoint)
+                binding.pointAccTV.text = DecimalFormat("#,###").format(data.usedPoint)
             }
         } else {
             errorHandle(resource, binding.midProgressBar.progressFrame)
@@ -257,7 +256,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         if (response != null) {
             // 프로필 이미지
             if (!response.profileImageUrl.isNullOrEmpty()) {
-                Glide.with(mContext).load(response.profileImageUrl).apply(GlideOptions.profileImageOptions()).into(binding.profileIV)
+                Glide.with(mContext).load(response.profileImageUrl).apply(GlideOptions.profileImageOptions()).into(binding.iv1)
             }
             // SAAS / OFFLINE이 아닌 경우 프로필 상태에 따라 프로필 배너 노출
             if (RensaNiaApplication.getServiceType() != "SAAS" && RensaNiaApplication.getServiceType() != "OFFLINE") {
@@ -275,10 +274,10 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
 
     private fun handlerJobsStatistics(response: JobsStatisticsResponse?) {
         if (response != null) {
-            binding.applyCompleteCountTV.text = response.applyCompleteCount.toString()
-            binding.documentPassCountTV.text = response.documentPassCount.toString()
-            binding.finalPassCountTV.text = response.finalPassCount.toString()
-            binding.failureCountTV.text = response.failureCount.toString()
+            binding.jobsFinishTV.text = response.applyCompleteCount.toString()
+            binding.documentPassTV.text = response.documentPassCount.toString()
+            binding.passTV.text = response.finalPassCount.toString()
+            binding.failTV.text = response.failureCount.toString()
         }
     }
 
@@ -412,7 +411,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         } else if (resource is Resource.Success) {
             hide(binding.bottomProgressBar.progressFrame)
             if (resource.data != null) {
-                binding.badgeCountTV.setText(resource.data.count.toString())
+                binding.badgeCntTV.setText(resource.data.count.toString())
             }
         } else {
             errorHandle(resource, binding.bottomProgressBar.progressFrame)

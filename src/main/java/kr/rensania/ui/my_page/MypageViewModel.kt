@@ -3,7 +3,7 @@ package kr.rensania.ui.my_page
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callback.ExifReader
+import callback.OnCompleteListener
 import com.google.gson.Gson
 import app.ui.OneShot
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class MypageViewModel(override var dataRepository: DataRepositorySource) : BaseV
             // Every path below publishes a banner, so the observer always receives a value after a
             // fetch, whether it succeeds, fails or returns bad data.
             RemoteConfigManager.getInstance().fetchAndActivate(
-                object : ExifReader {
+                object : OnCompleteListener {
                     override fun onComplete() {
                         // A malformed or unexpected "my_middle_banner" value throws here and falls
                         // through to the blank banner instead of crashing.

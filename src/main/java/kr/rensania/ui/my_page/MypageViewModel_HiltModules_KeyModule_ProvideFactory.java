@@ -1,8 +1,8 @@
 package kr.rensania.ui.my_page;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The factory holds no state, so create() returns one shared instance, created lazily by the
@@ -20,7 +20,7 @@ public final class MypageViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     // Fails at once if the key is null.
-    return NullChecks.checkNotNullFromProvides(MypageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MypageViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package kr.rensania.ui.my_page;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Sets the two base-class fields on an existing MypageViewModel. These are the same steps the

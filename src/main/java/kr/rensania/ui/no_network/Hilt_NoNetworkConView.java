@@ -8,13 +8,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NoNetworkConView: fields are injected once the context-available callback fires, not in
  * the constructor.
  */
-public abstract class Hilt_NoNetworkConView extends BaseView implements b_2 {
+public abstract class Hilt_NoNetworkConView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked read in componentManagerImpl sees a fully built manager.
    */
@@ -29,7 +32,7 @@ public abstract class Hilt_NoNetworkConView extends BaseView implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerImpl();
   }
 
@@ -38,7 +41,7 @@ public abstract class Hilt_NoNetworkConView extends BaseView implements b_2 {
     // synchronized.
     if (!injected) {
       injected = true;
-        ((NoNetworkConView_GeneratedInjector)generatedComponent()).injectNoNetworkConView((NoNetworkConView) na.d_2.a(this));
+        ((NoNetworkConView_GeneratedInjector)generatedComponent()).injectNoNetworkConView((NoNetworkConView) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -54,7 +57,7 @@ public abstract class Hilt_NoNetworkConView extends BaseView implements b_2 {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -73,6 +76,6 @@ public abstract class Hilt_NoNetworkConView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

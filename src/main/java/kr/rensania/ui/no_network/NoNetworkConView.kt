@@ -8,7 +8,7 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.NoNetworkConViewBinding
-import ui.show
+import app.ui.show
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class NoNetworkConView : Hilt_NoNetworkConView(), CoroutineScope {
             getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
 
         // Leave this screen only when a connected network is active again
-        binding.retryText.setOnClickListener {
+        binding.retryTV.setOnClickListener {
             if (connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnected) {
                 finish()
             }

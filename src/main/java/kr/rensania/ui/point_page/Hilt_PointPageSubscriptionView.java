@@ -8,13 +8,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointPageSubscriptionView; fields are injected from the context-available callback
  * registered in the constructor.
  */
-public abstract class Hilt_PointPageSubscriptionView extends BaseView implements b_2 {
+public abstract class Hilt_PointPageSubscriptionView extends BaseView implements GeneratedComponentManager<Object> {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -26,7 +29,7 @@ public abstract class Hilt_PointPageSubscriptionView extends BaseView implements
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerImpl();
   }
 
@@ -34,7 +37,7 @@ public abstract class Hilt_PointPageSubscriptionView extends BaseView implements
     // Repeated callbacks are ignored after the first injection.
     if (!injected) {
       injected = true;
-        ((PointPageSubscriptionView_GeneratedInjector)generatedComponent()).injectPointPageSubscriptionView((PointPageSubscriptionView) na.d_2.a(this));
+        ((PointPageSubscriptionView_GeneratedInjector)generatedComponent()).injectPointPageSubscriptionView((PointPageSubscriptionView) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -52,7 +55,7 @@ public abstract class Hilt_PointPageSubscriptionView extends BaseView implements
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -74,6 +77,6 @@ public abstract class Hilt_PointPageSubscriptionView extends BaseView implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

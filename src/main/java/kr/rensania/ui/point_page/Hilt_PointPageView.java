@@ -8,13 +8,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PointPageView; injection waits for the context-available callback rather than running
  * in the constructor.
  */
-public abstract class Hilt_PointPageView extends BaseView implements b_2 {
+public abstract class Hilt_PointPageView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * Volatile pairs with the locked second check, so threads skip the lock once the manager exists.
    */
@@ -29,14 +32,14 @@ public abstract class Hilt_PointPageView extends BaseView implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerImpl();
   }
 
   protected void inject() {
     if (!injected) {
       injected = true;
-        ((PointPageView_GeneratedInjector)generatedComponent()).injectPointPageView((PointPageView) na.d_2.a(this));
+        ((PointPageView_GeneratedInjector)generatedComponent()).injectPointPageView((PointPageView) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -52,7 +55,7 @@ public abstract class Hilt_PointPageView extends BaseView implements b_2 {
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new b.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -72,6 +75,6 @@ public abstract class Hilt_PointPageView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -13,15 +13,15 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityPointPageSubscriptionViewBinding
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.dialog.ModalDialog
 import app.ui.AuthManager
-import utils.IntentFactory
-import utils.SingleEvent
-import utils.TitlebarManager
-import utils.hide
-import utils.observe
-import utils.show
+import app.ui.IntentFactory
+import app.ui.OneShot
+import app.ui.TitleBar
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -50,7 +50,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
     }
 
     private lateinit var binding: ActivityPointPageSubscriptionViewBinding
-    private lateinit var titlebarManager: TitlebarManager
+    private lateinit var titlebarManager: TitleBar
     private lateinit var progressbarBinding: ProgressBarBinding
     private var hintNum = 0
     private var isAccount = false
@@ -101,14 +101,14 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
         viewModel.cancelAll()
 
         if (resource is Resource.Error) {
-            hide(progressbarBinding.progressBar)
+            hide(progressbarBinding.progressFrame)
             val intent: Intent = IntentFactory.createErrorIntent(this, 0)
             startActivity(intent)
         } else if (resource is Resource.Fail) {
             RensaNiaApplication.showToast(this , resource.errorMsg)
-            hide(progressbarBinding.progressBar)
+            hide(progressbarBinding.progressFrame)
         } else if (resource is Resource.HttpError) {
-            hide(progressbarBinding.progressBar)
+            hide(progressbarBinding.progressFrame)
             // HTTP codes other than -1, 401 and 403 only hide the progress bar and show nothing
             // else.
             when (resource.errorCode) {
@@ -119,7 +119,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                 401 -> {
                     // Tries a login with the stored token; loginScreen restarts this screen on
                     // success or logs out on failure.
-                    viewModel.postLoginVM(AuthManager.getToken(this))
+                    viewModel.postLoginVM(AuthManager.getLoginRequest(this))
                 }
 
                 403 -> {
@@ -142,7 +142,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
      */
     internal fun handlePointPaymentStatus(resource: Resource<PointPaymentStatusResponse>) {
         when (resource) {
-            is Resource.Loading -> show(progressbarBinding.progressBar)
+            is Resource.Loading -> show(progressbarBinding.progressFrame)
             is Resource.Success -> {
                 val response = resource.data
                 if (response != null) {
@@ -158,24 +158,24 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                         val bodyModel = ModalDialog(
                             context = this,
                             modalModel = ModalModel(
-                                category = "basic",
-                                type = "default",
-                                titleText = "",
-                                bodyText = title,
-                                btnConfirmText = btnConfirmText,
-                                btnCancelText = btnCancelText
+                                "basic",
+                                "default",
+                                "",
+                                title,
+                                btnConfirmText,
+                                btnCancelText
                             )
                         )
                         bodyModel.show()
 
                         // While a request is pending, both the button and the input are disabled
                         // and isAccount is cleared, so the submit click does nothing.
-                        binding.subBtn.setCardBackgroundColor(Color.parseColor("#DFE1E6"))
-                        binding.subBtn.isEnabled = false
-                        binding.subText.setTextColor(Color.parseColor("#9CA3AA"))
-                        binding.pointInput.isEnabled = false
+                        binding.subTVBtn.setCardBackgroundColor(Color.parseColor("#DFE1E6"))
+                        binding.subTVBtn.isEnabled = false
+                        binding.subTv.setTextColor(Color.parseColor("#9CA3AA"))
+                        binding.pointET.isEnabled = false
                         isAccount = false
-                        hide(progressbarBinding.progressBar)
+                        hide(progressbarBinding.progressFrame)
                         hide(binding.createLL)
                         hide(binding.updateTVBtn)
                     }
@@ -185,7 +185,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                     pendingEnabled = response.isPending
                     pointRequestEnabled = response.isAvailableTime
                     if (!response.isAvailableTime) {
-                        hide(progressbarBinding.progressBar)
+                        hide(progressbarBinding.progressFrame)
                         pointDisabled()
                     }
                     viewModel.fetchDepositAccountData()
@@ -203,7 +203,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                 val point = resource.data
 
                 if (point != null) {
-                    binding.pointText.text = DecimalFormat("#,###").format(point.usedPoint) + "P"
+                    binding.pointTV.text = DecimalFormat("#,###").format(point.usedPoint) + "P"
 
                     // Largest multiple of 1000 not above the used point
                     hintNum =
@@ -217,7 +217,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
 
     internal fun handlePointSaveScreen(resource: Resource<Boolean>) {
         when (resource) {
-            is Resource.Loading -> show(progressbarBinding.progressBar)
+            is Resource.Loading -> show(progressbarBinding.progressFrame)
             is Resource.Success -> {
                 // The boolean extra under pointSubscriptionIntentKey is always true here. It is
                 // set as the result before finishing, so the caller receives it.
@@ -230,7 +230,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                 if (!this.isFinishing) {
                     this.finish()
                 }
-                hide(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
             }
             else -> errorHandle(resource)
         }
@@ -255,11 +255,11 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                         hide(binding.updateLL)
                         show(binding.createLL)
                         hide(binding.updateTVBtn)
-                        binding.subBtn.setCardBackgroundColor(
+                        binding.subTVBtn.setCardBackgroundColor(
                             Color.parseColor("#DFE1E6")
                         )
-                        binding.subBtn.isEnabled = false
-                        binding.subText.setTextColor(Color.parseColor("#9CA3AA"))
+                        binding.subTVBtn.isEnabled = false
+                        binding.subTv.setTextColor(Color.parseColor("#9CA3AA"))
                     } else {
                         show(binding.updateLL)
                         hide(binding.createLL)
@@ -267,36 +267,36 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                         // handler hid it earlier.
                         show(binding.updateTVBtn)
 
-                        binding.bankNameText.text = data.bankName
-                        binding.userNameText.text = data.name
-                        binding.accNumText.text = data.bankAccount
-                        binding.ssnText.text = data.identificationNumber
+                        binding.bankNameTV.text = data.bankName
+                        binding.userNameTV.text = data.name
+                        binding.accNumTV.text = data.bankAccount
+                        binding.ssnTV.text = data.identificationNumber
 
                         // Submitting is enabled only when the request window is open and no
                         // request is pending.
                         if (!(!pointRequestEnabled || pendingEnabled)) {
-                            binding.subBtn.setCardBackgroundColor(
+                            binding.subTVBtn.setCardBackgroundColor(
                                 Color.parseColor("#2E7DFF")
                             )
-                            binding.subBtn.isEnabled = true
-                            binding.subText.setTextColor(Color.parseColor("#FFFFFF"))
-                            binding.pointInput.isEnabled = true
-                            binding.pointInput.background =
+                            binding.subTVBtn.isEnabled = true
+                            binding.subTv.setTextColor(Color.parseColor("#FFFFFF"))
+                            binding.pointET.isEnabled = true
+                            binding.pointET.background =
                                 getDrawable(R.drawable.edittext_account)
                         } else {
-                            binding.subBtn.setCardBackgroundColor(
+                            binding.subTVBtn.setCardBackgroundColor(
                                 Color.parseColor("#DFE1E6")
                             )
-                            binding.subBtn.isEnabled = false
-                            binding.pointInput.isEnabled = false
-                            binding.pointInput.background =
+                            binding.subTVBtn.isEnabled = false
+                            binding.pointET.isEnabled = false
+                            binding.pointET.background =
                                 getDrawable(R.drawable.edittext_account)
-                            binding.subText.setTextColor(Color.parseColor("#9CA3AA"))
+                            binding.subTv.setTextColor(Color.parseColor("#9CA3AA"))
                         }
                         isAccount = !data.bankCode.isNullOrEmpty()
                     }
                 }
-                hide(progressbarBinding.progressBar)
+                hide(progressbarBinding.progressFrame)
             }
             else -> errorHandle(resource)
         }
@@ -308,7 +308,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
      */
     private fun etValidation(): Boolean {
 
-        val str = binding.pointInput.text.toString().trim()
+        val str = binding.pointET.text.toString().trim()
         if (str.isEmpty() == true) {
 
             val title = "\uc2e0\uccad\uae08\uc561\uc744 \uc785\ub825\ud574\uc8fc\uc138\uc694."
@@ -318,12 +318,12 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             val bodyModel = ModalDialog(
                 context = this,
                 modalModel = ModalModel(
-                    category = "basic",
-                    type = "default",
-                    titleText = "",
-                    bodyText = title,
-                    btnConfirmText = btnConfirmText,
-                    btnCancelText = btnCancelText
+                    "basic",
+                    "default",
+                    "",
+                    title,
+                    btnConfirmText,
+                    btnCancelText
                 )
             )
             bodyModel.show()
@@ -345,12 +345,12 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             val bodyModel = ModalDialog(
                 context = this,
                 modalModel = ModalModel(
-                    category = "basic",
-                    type = "default",
-                    titleText = "",
-                    bodyText = title,
-                    btnConfirmText = btnConfirmText,
-                    btnCancelText = btnCancelText
+                    "basic",
+                    "default",
+                    "",
+                    title,
+                    btnConfirmText,
+                    btnCancelText
                 )
             )
             bodyModel.show()
@@ -367,12 +367,12 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             val bodyModel = ModalDialog(
                 context = this,
                 modalModel = ModalModel(
-                    category = "basic",
-                    type = "default",
-                    titleText = "",
-                    bodyText = title,
-                    btnConfirmText = btnConfirmText,
-                    btnCancelText = btnCancelText
+                    "basic",
+                    "default",
+                    "",
+                    title,
+                    btnConfirmText,
+                    btnCancelText
                 )
             )
             bodyModel.show()
@@ -390,12 +390,12 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             val bodyModel = ModalDialog(
                 context = this,
                 modalModel = ModalModel(
-                    category = "basic",
-                    type = "default",
-                    titleText = "",
-                    bodyText = title,
-                    btnConfirmText = btnConfirmText,
-                    btnCancelText = btnCancelText
+                    "basic",
+                    "default",
+                    "",
+                    title,
+                    btnConfirmText,
+                    btnCancelText
                 )
             )
             bodyModel.show()
@@ -412,13 +412,13 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
      */
     private fun pointDisabled() {
         show(binding.cl2)
-        binding.subBtn.setCardBackgroundColor(
+        binding.subTVBtn.setCardBackgroundColor(
             Color.parseColor("#DFE1E6")
         )
-        binding.subBtn.isEnabled = false
-        binding.subText.setTextColor(Color.parseColor("#9CA3AA"))
-        binding.pointInput.background = getDrawable(R.drawable.edittext_account)
-        binding.pointInput.isEnabled = false
+        binding.subTVBtn.isEnabled = false
+        binding.subTv.setTextColor(Color.parseColor("#9CA3AA"))
+        binding.pointET.background = getDrawable(R.drawable.edittext_account)
+        binding.pointET.isEnabled = false
         isAccount = false
     }
 
@@ -504,13 +504,13 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                     // request-window flag is checked again because it can change after that.
                     if (isAccount) {
                         if (pointRequestEnabled && etValidation()) {
-                            val p = binding.pointInput.text.toString()
+                            val p = binding.pointET.text.toString()
                             // etValidation has already rejected empty input, so this parse sees
                             // the same trimmed text it accepted.
                             val n: Int = p.trim().toInt()
 
                             val requestBody = PointPaymentsSaveRequest(
-                                amount = n
+                                point = n
                             )
                             viewModel.postPointSave(requestBody)
                         }
@@ -534,12 +534,12 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                         val bodyModel = ModalDialog(
                             context = this,
                             modalModel = ModalModel(
-                                category = "basic",
-                                type = "default",
-                                titleText = "",
-                                bodyText = title,
-                                btnConfirmText = btnConfirmText,
-                                btnCancelText = btnCancelText
+                                "basic",
+                                "default",
+                                "",
+                                title,
+                                btnConfirmText,
+                                btnCancelText
                             )
                         )
                         bodyModel.show()
@@ -550,7 +550,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
         }
     }
 
-    private fun handlerPointRequest(q: SingleEvent<PointRequest>) {
+    private fun handlerPointRequest(q: OneShot<PointRequest>) {
         val pointRequest = q.take()
         // If there is no event payload or the config is disabled, no notice text is added.
         if (!(pointRequest == null || !pointRequest.enabled)) {
@@ -576,7 +576,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
         progressbarBinding = binding.progressBar
         // Returning true consumes touches, so the views underneath receive no input while the
         // progress bar is visible.
-        progressbarBinding.progressBar.setOnTouchListener { _: View?, _: MotionEvent? -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _: View?, _: MotionEvent? -> true }
     }
 
     override fun initViewBinding() {
@@ -587,7 +587,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
     }
 
     override fun initTitleBar() {
-        titlebarManager = TitlebarManager(binding.titlebar)
+        titlebarManager = TitleBar(binding.titlebar)
 
         titlebarManager.setLeftButton(
             R.drawable.ic_baseline_arrow_back_24,
@@ -605,7 +605,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             is Resource.Success -> {
                 // On success the screen finishes and then restarts with its own intent, which
                 // re-runs the whole load chain with the new login.
-                AuthManager.saveLogin(resource.data!!, this)
+                AuthManager.saveLoginInfo(resource.data!!, this)
                 finish()
                 startActivity(intent)
             }
@@ -634,8 +634,8 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.subBtn.setOnClickListener(this)
-        binding.createBtn.setOnClickListener(this)
+        binding.subTVBtn.setOnClickListener(this)
+        binding.createTVBtn.setOnClickListener(this)
         binding.updateTVBtn.setOnClickListener(this)
 
         // The notice config is requested once per creation, while the payment status is requested

@@ -16,7 +16,7 @@ import kr.rensania.data.dto.remote_config.PointRequest
 import kr.rensania.data.network.Resource
 import kr.rensania.ui.base.BaseViewModel
 import kr.rensania.util.RemoteConfigManager
-import callback.ExifReader
+import callback.OnCompleteListener
 
 /**
  * Each LiveData pair exposes a read-only view, so only this class writes results. The fetch
@@ -78,7 +78,7 @@ class PointPageSubscriptionViewModel(override var dataRepository: DataRepository
             // A failed fetch and an unparsable "point_request" value both publish the same
             // fallback, which hides the request button and leaves every text empty. If
             // PointRequest gains a field, update both copies.
-            RemoteConfigManager.getInstance().fetchAndActivate(object : ExifReader {
+            RemoteConfigManager.getInstance().fetchAndActivate(object : OnCompleteListener {
                 override fun onComplete() {
                     try {
                         _pointRequestData.value = OneShot(
@@ -90,14 +90,14 @@ class PointPageSubscriptionViewModel(override var dataRepository: DataRepository
                         // not caught and is published as is.
                         _pointRequestData.value = OneShot(
                             PointRequest(
-                                show_request_btn = false,
-                                msg = "",
-                                point_request_down = false,
-                                invoice_btn_text = "",
-                                checkaccount_btn_text = "",
-                                invoice_btn_query = listOf(""),
-                                checkaccount_btn_query = listOf(""),
-                                detail_point_request_contents = listOf(""))
+                                enabled = false,
+                                fontColor = "",
+                                fontBold = false,
+                                startDate = "",
+                                endDate = "",
+                                messageKR = listOf(""),
+                                messageEN = listOf(""),
+                                messageJP = listOf(""))
                         )
                     }
                 }
@@ -107,14 +107,14 @@ class PointPageSubscriptionViewModel(override var dataRepository: DataRepository
                 override fun onError() {
                     _pointRequestData.value = OneShot(
                         PointRequest(
-                            show_request_btn = false,
-                            msg = "",
-                            point_request_down = false,
-                            invoice_btn_text = "",
-                            checkaccount_btn_text = "",
-                            invoice_btn_query = listOf(""),
-                            checkaccount_btn_query = listOf(""),
-                            detail_point_request_contents = listOf(""))
+                            enabled = false,
+                            fontColor = "",
+                            fontBold = false,
+                            startDate = "",
+                            endDate = "",
+                            messageKR = listOf(""),
+                            messageEN = listOf(""),
+                            messageJP = listOf(""))
                     )
                 }
             })

@@ -3,24 +3,24 @@ package kr.rensania.ui.point_page;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds PointPageSubscriptionViewModel through its constructor, then sets the inherited
  * base-class fields.
  */
-public final class PointPageSubscriptionViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class PointPageSubscriptionViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public PointPageSubscriptionViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public PointPageSubscriptionViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider2 = dataRepositoryProvider2;
@@ -39,9 +39,9 @@ public final class PointPageSubscriptionViewModel_Factory implements a_2 {
   }
 
   public static PointPageSubscriptionViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new PointPageSubscriptionViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

@@ -1,31 +1,32 @@
 package kr.rensania.ui.point_page;
 
-import da.a_2;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 /**
  * Sets the inherited fields on an existing PointPageSubscriptionViewModel; the factory repeats
  * these steps itself rather than calling this.
  */
-public final class PointPageSubscriptionViewModel_MembersInjector implements a_2<PointPageSubscriptionViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class PointPageSubscriptionViewModel_MembersInjector implements MembersInjector<PointPageSubscriptionViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
   public PointPageSubscriptionViewModel_MembersInjector(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<PointPageSubscriptionViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<PointPageSubscriptionViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new PointPageSubscriptionViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -18,7 +18,6 @@ import app.ui.TitleBar
 import app.ui.hide
 import app.ui.observe
 import app.ui.show
-import app.ui.singleObserve
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import kr.rensania.RensaNiaApplication
@@ -85,21 +84,21 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             is Resource.Success -> {
                 depositAccount.data?.let {
                     depositAccountResponse = it
-                    binding.topProgressBar.progressBar.hide()
+                    binding.topProgressBar.progressFrame.hide()
                 }
             }
             is Resource.Loading -> {
             }
             is Resource.Error -> {
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 RensaNiaApplication.showToast(this, depositAccount.errorMsg)
             }
             is Resource.HttpError -> {
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 when (depositAccount.errorCode) {
                     -1 -> startActivity(
                         IntentFactory.createNoNetworkIntent(
@@ -111,7 +110,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
                     403 -> {
                         // On 403, stored login info is cleared before opening the login screen,
                         // and this screen is closed.
-                        AuthManager.clearLoginInfo(this)
+                        AuthManager.logout(this)
                         startActivity(
                             IntentFactory.createIntentWithFlags(
                                 this,
@@ -132,23 +131,23 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             false
         when (pointChangeData) {
             is Resource.Success -> {
-                binding.bottomProgressBar.progressBar.hide()
+                binding.bottomProgressBar.progressFrame.hide()
                 val data = pointChangeData.data
                 data?.let { bindListData(it) }
             }
             is Resource.Loading -> {
-                binding.bottomProgressBar.progressBar.show()
+                binding.bottomProgressBar.progressFrame.show()
             }
             is Resource.Error -> {
-                binding.bottomProgressBar.progressBar.hide()
+                binding.bottomProgressBar.progressFrame.hide()
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
                 RensaNiaApplication.showToast(this, pointChangeData.errorMsg)
-                binding.bottomProgressBar.progressBar.hide()
+                binding.bottomProgressBar.progressFrame.hide()
             }
             is Resource.HttpError -> {
-                binding.bottomProgressBar.progressBar.hide()
+                binding.bottomProgressBar.progressFrame.hide()
                 when (pointChangeData.errorCode) {
                     -1 ->
                         startActivity(
@@ -160,10 +159,10 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
                     // reloads or sends the user to login. The other two handlers log out on 401
                     // instead.
                     401 -> viewModel.postLoginVM(
-                        AuthManager.getSavedLoginRequest(this),
+                        AuthManager.getLoginRequest(this),
                     )
                     403 -> {
-                        AuthManager.clearLoginInfo(this)
+                        AuthManager.logout(this)
                         startActivity(
                             IntentFactory.createIntentWithFlags(
                                 this,
@@ -191,7 +190,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             else -> {
                 // Any login outcome other than Success or Loading drops stored credentials and
                 // goes to the login screen.
-                AuthManager.clearLoginInfo(this)
+                AuthManager.logout(this)
                 startActivity(
                     IntentFactory.createIntentWithFlags(this, LoginView::class.java),
                 )
@@ -213,23 +212,23 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
                 // The deposit account is requested only after the summary succeeds, so the top
                 // progress bar stays up from the summary's Loading until the deposit-account
                 // result hides it.
-                viewModel.requestDepositAccountData()
+                viewModel.loadDepositAccountData()
             }
 
             is Resource.Loading -> {
-                binding.topProgressBar.progressBar.show()
+                binding.topProgressBar.progressFrame.show()
             }
             is Resource.Error ->{
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail ->{
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 RensaNiaApplication.showToast(this, resource.errorMsg)
             }
 
             is Resource.HttpError -> {
-                binding.topProgressBar.progressBar.hide()
+                binding.topProgressBar.progressFrame.hide()
                 when (resource.errorCode) {
                     -1 -> startActivity(
                         IntentFactory.createNoNetworkIntent(
@@ -238,7 +237,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
                     )
                     401 -> viewModel.postLogout()
                     403 -> {
-                        AuthManager.clearLoginInfo(this)
+                        AuthManager.logout(this)
                         startActivity(
                             IntentFactory.createIntentWithFlags(
                                 this,
@@ -270,7 +269,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
         observe(viewModel.pointChangeData, ::handlePointChangeList)
         observe(viewModel.pointPaymentSummaryData, ::memberPointScreen)
         observe(viewModel.depositAccountData, ::handleDepositAccountScreen)
-        singleObserve(viewModel.selectPointChangeData, ::selectData)
+        observe(viewModel.selectPointChangeData, ::selectData)
         observe(viewModel.logoutData, ::logoutScreen)
         observe(viewModel.loginDataVM, ::loginScreen)
     }
@@ -346,8 +345,9 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(rv, dx, dy)
                 // canScrollVertically(1) is false at the bottom edge. This fires on every scroll
-                // event there and asks for the next page without resetting.
-                if (!rv.canScrollVertically(1)) {
+                // event there and asks for the next page without resetting, unless a page is
+                // still loading.
+                if (!rv.canScrollVertically(1) && viewModel.pointChangeData.value !is Resource.Loading) {
                     synchronized(this) {
                         viewModel.getPointPageList(false, filterType)
                     }

@@ -49,7 +49,7 @@ class PointPageViewModel(override var dataRepository: DataRepositorySource) : Ba
 
         // The guard runs after pageNo is changed and applies only once a total is known; a
         // non-refresh call whose pageNo exceeds it returns without a request.
-        if (pageNo > pageTotal && pageTotal != -1 && !refresh) return
+        if (pageNo >= pageTotal && pageTotal != -1 && !refresh) return
 
         viewModelScope.launch(job) {
             // Loading is posted before the request so observers can show progress until results
@@ -57,9 +57,9 @@ class PointPageViewModel(override var dataRepository: DataRepositorySource) : Ba
             _pointChangeData.value = Resource.Loading()
             dataRepository.getPointPayments(
                 PointPaymentsRequest(
-                    paymentMethod = type,
-                    pageNo = pageNo,
-                    pageSize = 10
+                    status = type,
+                    page = pageNo,
+                    size = 10
                 )
             ).collect {
                 it.data?.apply {

@@ -3,23 +3,23 @@ package kr.rensania.ui.point_page;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Creates PointPageViewModel through its constructor, then fills the inherited fields.
  */
-public final class PointPageViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class PointPageViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public PointPageViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public PointPageViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider2 = dataRepositoryProvider2;
@@ -37,9 +37,9 @@ public final class PointPageViewModel_Factory implements a_2 {
   }
 
   public static PointPageViewModel_Factory create(
-      a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+      Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new PointPageViewModel_Factory(dataRepositoryProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

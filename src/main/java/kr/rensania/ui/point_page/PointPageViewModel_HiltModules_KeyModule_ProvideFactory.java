@@ -1,10 +1,10 @@
 package kr.rensania.ui.point_page;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.Preconditions;
 
-public final class PointPageViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class PointPageViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class PointPageViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return b_2.d(PointPageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PointPageViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,29 +1,30 @@
 package kr.rensania.ui.point_page;
 
-import da.a_2;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 /**
  * Applies only the inherited BaseViewModel fields; the constructor argument is not touched here.
  */
-public final class PointPageViewModel_MembersInjector implements a_2<PointPageViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class PointPageViewModel_MembersInjector implements MembersInjector<PointPageViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public PointPageViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public PointPageViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
 
-  public static a_2<PointPageViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<PointPageViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new PointPageViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -8,17 +8,17 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ka.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import na.ComponentManagerHolder;
-import na.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The inject method casts this to QaView, so QaView is the only valid subclass.
  */
-public abstract class Hilt_QaView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_QaView extends BaseView implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock = new Object();
 
   /**
@@ -60,7 +60,7 @@ public abstract class Hilt_QaView extends BaseView implements ComponentManagerHo
     return componentManager;
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -86,6 +86,6 @@ public abstract class Hilt_QaView extends BaseView implements ComponentManagerHo
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models bound through the component can be created for
     // this activity.
-    return DefaultViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -3,9 +3,9 @@ package kr.rensania.ui.qa;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import rc.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds a QaDetailViewModel by constructor injection, then sets its base-class fields.

@@ -1,13 +1,13 @@
 package kr.rensania.ui.qa;
 
-import da.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import rc.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Fills only the base-class fields of an existing QaDetailViewModel. The repository passed to the

@@ -6,16 +6,16 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.binding.QaViewBinding
 import app.ui.AuthManager
-import kr.rensania.utils.IntentFactory
-import kr.rensania.utils.SingleEvent
+import app.ui.IntentFactory
+import app.ui.OneShot
 import app.ui.TitleBar
-import kr.rensania.utils.hideView
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeOneShot
-import kr.rensania.utils.showView
+import app.ui.hideView
+import app.ui.observe
+import app.ui.observeEvent
+import app.ui.showView
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginResponse
@@ -46,7 +46,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
         progressbarBinding = binding.progressBar
         // Returning true consumes every touch on the progress overlay, so taps never reach the
         // views beneath it while it is visible.
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
     }
 
     override fun initTitleBar() {
@@ -58,7 +58,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
 
     override fun observeViewModel() {
         observe(viewModel.qaListData) { handleQaListScreen(it) }
-        observeOneShot(viewModel.selectQaData) { handleSelectQaScreen(it) }
+        observeEvent(viewModel.selectQaData) { handleSelectQaScreen(it) }
         observe(viewModel.logoutData) { logoutScreen(it) }
         observe(viewModel.loginDataVM) { loginScreen(it) }
     }
@@ -95,12 +95,13 @@ class QaView: Hilt_QaView(), View.OnClickListener {
                 super.onScrolled(recyclerView, dx, dy)
                 // Each scroll event that lands at the bottom of the list requests another page
                 // with false.
-                if(adapter.isListBottom()) {
+                if(adapter.isListBottom) {
+                    adapter.isListBottom = false
                     viewModel.getQaList(false)
                 }
             }
         })
-        binding.qaButton.setOnClickListener(this)
+        binding.qaTVBtn.setOnClickListener(this)
     }
 
     override fun onResume() {
@@ -120,7 +121,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
             return
         }
         hideView(binding.zeroCL)
-        adapter.addList(list)
+        adapter.addList(list.orEmpty())
     }
 
     private fun errorHandle(status: Resource<*>){
@@ -128,16 +129,16 @@ class QaView: Hilt_QaView(), View.OnClickListener {
         viewModel.cancelAll()
         when(status){
             is Resource.Error -> {
-                hideView(progressbarBinding.progressBar)
+                hideView(progressbarBinding.progressFrame)
                 val errorIntent = IntentFactory.createErrorIntent(this, 0)
                 startActivity(errorIntent)
             }
             is Resource.Fail -> {
                 RensaNiaApplication.showToast(this, status.errorMsg)
-                hideView(progressbarBinding.progressBar)
+                hideView(progressbarBinding.progressFrame)
             }
             is Resource.HttpError -> {
-                hideView(progressbarBinding.progressBar)
+                hideView(progressbarBinding.progressFrame)
                 // 403 forces logout, -1 opens the no-network screen, and 401 retries login with
                 // the stored credentials, whose result arrives in loginScreen. Any other code only
                 // hides the progress bar.
@@ -160,6 +161,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -174,12 +176,12 @@ class QaView: Hilt_QaView(), View.OnClickListener {
             binding.swipeLayout.isRefreshing = false
         }
         when(it){
-            is Resource.Loading -> showView(progressbarBinding.progressBar)
+            is Resource.Loading -> showView(progressbarBinding.progressFrame)
             is Resource.Success -> {
                 // A Success with null data leaves the list untouched but still hides the progress
                 // bar.
                 it.data?.let { data -> bindListData(data.qaMyResponseList) }
-                hideView(progressbarBinding.progressBar)
+                hideView(progressbarBinding.progressFrame)
             }
             else -> {
                 errorHandle(it)
@@ -187,7 +189,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
         }
     }
 
-    private fun handleSelectQaScreen(it: SingleEvent<Long>) {
+    private fun handleSelectQaScreen(it: OneShot<Long>) {
         // Nothing opens when take() returns null.
         it.take()?.let {
             val webIntent = IntentFactory.createWebviewIntent(

@@ -31,7 +31,7 @@ class QaViewModel(
     fun getQaList(isFirst: Boolean) {
         if(isFirst) pageNo = 0
         else pageNo++
-        if(pageNo > pageTotal && pageTotal != -1 && !isFirst) return
+        if(pageNo >= pageTotal && pageTotal != -1 && !isFirst) return
 
         viewModelScope.launch(job) {
             _qaListData.value = Resource.Loading()

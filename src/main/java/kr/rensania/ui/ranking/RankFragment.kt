@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import ui.hide
-import ui.observe
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.rank.RankResponse
 import kr.rensania.data.dto.rank.RankResponseList
@@ -41,7 +41,7 @@ class RankFragment : Hilt_RankFragment() {
                 progressbar.hide()
             }
             is Resource.Success -> {
-                val rankResponseList = result.data as ArrayList<RankResponse>
+                val rankResponseList = result.data!!.rankResponseList
                 // Each success builds a fresh adapter over the new list instead of updating the
                 // old one.
                 adapter = RankAdapter(rankResponseList, mContext)

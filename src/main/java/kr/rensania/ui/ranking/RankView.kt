@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityRankBinding
-import binding.TitleBarBinding
+import app.binding.TitleBarBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.TitleBar
 import kr.rensania.R

@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import ka.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.ComponentManagerHolder;
-import na.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for RegisterView. It holds the activity component manager and injects the view's fields
  * once a context becomes available.
  */
-public abstract class Hilt_RegisterView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_RegisterView extends BaseView implements GeneratedComponentManager<Object> {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class Hilt_RegisterView extends BaseView implements ComponentMan
         _initHiltInternal();
     }
 
-    public ComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 

@@ -17,19 +17,18 @@ import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.about.AboutResponse
 import kr.rensania.data.network.Resource
-import kr.rensania.databinding.FragmentRegister1Binding
-import kr.rensania.databinding.ProgressBarBinding
+import app.binding.FragmentRegisterBinding
+import app.binding.ProgressBarBinding
 import kr.rensania.ui.register.modal.OtherResidentsModal
 import kr.rensania.util.FirebaseAnalyticsHelper
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeEvent
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
-class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
-    FragmentRegister1Binding::inflate
+class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
+    FragmentRegisterBinding::inflate
 ), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     private lateinit var checkBoxList: ArrayList<CheckBox>
@@ -44,9 +43,9 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
     private var isFirstClick = false
 
     override fun observeViewModel() {
-        observeEvent(viewModel.successCheck, ::successCheckScreen)
-        observeEvent(viewModel.unNecessaryCheck, ::unNecessaryCheckScreen)
-        observeEvent(viewModel.allCheck, ::allCheckScreen)
+        observe(viewModel.successCheck, ::successCheckScreen)
+        observe(viewModel.unNecessaryCheck, ::unNecessaryCheckScreen)
+        observe(viewModel.allCheck, ::allCheckScreen)
 
         observe(viewModel.policyRequiredData, ::policyRequiredHandler)
         observe(viewModel.policyOptionalData, ::policyOptionalHandler)
@@ -127,11 +126,11 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
         }
     }
 
-    private fun unNecessaryCheckScreen(event: SingleEvent<Boolean>) {
+    private fun unNecessaryCheckScreen(event: OneShot<Boolean>) {
     }
 
-    private fun allCheckScreen(event: SingleEvent<Boolean>) {
-        event.getContentIfNotHandled()?.let { check ->
+    private fun allCheckScreen(event: OneShot<Boolean>) {
+        event.take()?.let { check ->
             when {
                 check -> {
                     binding.allAgreeCb.isChecked = true
@@ -155,10 +154,10 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
 
         progressbarBinding = binding.progressBar
         // The loading overlay swallows all touches while it is shown
-        progressbarBinding.progressBar.setOnTouchListener { _, _ -> true }
+        progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
         // The overlay is shown before the four loads start below. apiCheck hides it once their
         // texts have arrived.
-        progressbarBinding.progressBar.show()
+        progressbarBinding.progressFrame.show()
 
 
         // allAgreeCb is left out of this list. Setting it from allCheckScreen therefore triggers
@@ -190,8 +189,8 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
         // These loads start only after every listener is attached.
         viewModel.getPolicyRequired()
         viewModel.getPolicyOptional()
-        viewModel.loadAdvertisingInformation()
-        viewModel.loadTermUse()
+        viewModel.getAdvertisingInformation()
+        viewModel.getTermUse()
     }
 
     // Hides the loading overlay once the policy and advertising texts have arrived
@@ -201,7 +200,7 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
         // these three fields gate the overlay; termUseCheck is not consulted.
         if(policyRequiredCheck.isNotEmpty() && policyOptionalCheck.isNotEmpty() && advertisingInformationCheck.isNotEmpty())
         {
-            progressbarBinding.progressBar.hide()
+            progressbarBinding.progressFrame.hide()
         }
     }
 
@@ -214,8 +213,8 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
 
     private var successCheck: Boolean = false
 
-    private fun successCheckScreen(event: SingleEvent<Boolean>) {
-        event.getContentIfNotHandled()?.let { check ->
+    private fun successCheckScreen(event: OneShot<Boolean>) {
+        event.take()?.let { check ->
             when {
                 check -> {
                     successCheck = true
@@ -241,23 +240,23 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
 
         when (view?.id) {
             R.id.term_agree_cb -> {
-                viewModel.term = checked
+                viewModel.setTerm(checked)
             }
 
             R.id.privacy_agree_cb -> {
-                viewModel.privacy = checked
+                viewModel.setPrivacy(checked)
             }
 
             R.id.privacy_agree_opt_cb -> {
-                viewModel.privacyOpt = checked
+                viewModel.setPrivacyOpt(checked)
             }
 
             R.id.age_agree_cb -> {
-                viewModel.age = checked
+                viewModel.setAge(checked)
             }
 
             R.id.message_agree_cb -> {
-                viewModel.message = checked
+                viewModel.setMessage(checked)
             }
         }
     }
@@ -330,7 +329,7 @@ class Register1Fragment: BaseFragment<FragmentRegister1Binding>(
 
                 // The filled request is stored before the page switches to NEXT.
                 activityViewModel.signupRequest = updatedRequest
-                activityViewModel.page = RegisterViewModel.PageChangeStatus.NEXT
+                activityViewModel.setPage(RegisterViewModel.PageChangeStatus.NEXT)
             }
 
             R.id.all_tv -> {

@@ -85,9 +85,9 @@ class Register1ViewModel(override var dataRepository: DataRepositorySource) :
      */
     private fun setNecessaryCheck() {
         if (isAge && isTerm && isPrivacy) {
-            _successCheck.o(OneShot(true))
+            _successCheck.value = OneShot(true)
         } else {
-            _successCheck.o(OneShot(false))
+            _successCheck.value = OneShot(false)
         }
         getIsAllCheck()
     }
@@ -97,9 +97,9 @@ class Register1ViewModel(override var dataRepository: DataRepositorySource) :
      */
     private fun getIsAllCheck() {
         if (isAge && isTerm && isPrivacy && isMessage && isPrivacyOpt) {
-            _allCheck.o(OneShot(true))
+            _allCheck.value = OneShot(true)
         } else {
-            _allCheck.o(OneShot(false))
+            _allCheck.value = OneShot(false)
         }
     }
 
@@ -108,9 +108,9 @@ class Register1ViewModel(override var dataRepository: DataRepositorySource) :
      */
     private fun setUnNecessaryCheck() {
         if (isPrivacyOpt && isMessage) {
-            _unNecessaryCheck.o(OneShot(true))
+            _unNecessaryCheck.value = OneShot(true)
         } else {
-            _unNecessaryCheck.o(OneShot(false))
+            _unNecessaryCheck.value = OneShot(false)
         }
         getIsAllCheck()
     }
@@ -123,14 +123,14 @@ class Register1ViewModel(override var dataRepository: DataRepositorySource) :
     fun getPolicyOptional(){
         viewModelScope.launch(job) {
             dataRepository.getPrivacyPolicyOptional().collect{
-                _policyOptionalData.o(it)
+                _policyOptionalData.value = it
             }
         }
     }
     fun getPolicyRequired(){
         viewModelScope.launch(job) {
             dataRepository.getPrivacyPolicyRequired().collect{
-                _policyRequiredData.o(it)
+                _policyRequiredData.value = it
             }
         }
     }
@@ -138,14 +138,14 @@ class Register1ViewModel(override var dataRepository: DataRepositorySource) :
     fun getTermUse(){
         viewModelScope.launch(job) {
             dataRepository.getTermsUse().collect{
-                _termUse.o(it)
+                _termUse.value = it
             }
         }
     }
     fun getAdvertisingInformation(){
         viewModelScope.launch(job){
             dataRepository.getAdvertisingInformation().collect{
-                _advertisingInformation.o(it)
+                _advertisingInformation.value = it
             }
         }
     }

@@ -1,13 +1,13 @@
 package kr.rensania.ui.register;
 
-import da.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import rc.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Sets only the base-class fields on an existing Register1ViewModel. It never calls a constructor,

@@ -18,19 +18,18 @@ import kr.rensania.data.dto.register.EmailDomainResponse
 import kr.rensania.data.dto.register.EmailDuplicationResponse
 import kr.rensania.data.dto.register.NicknameDuplicationResponse
 import kr.rensania.data.network.Resource
-import kr.rensania.databinding.FragmentRegister2Binding
+import app.binding.FragmentRegisterBinding2
 import kr.rensania.util.FirebaseAnalyticsHelper
 import app.ui.BottomSheetDialogManager
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.gone
-import kr.rensania.utils.invisible
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeEvent
-import kr.rensania.utils.visible
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.invisible
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
 class Register2Fragment :
-    Hilt_Register2Fragment<FragmentRegister2Binding>(FragmentRegister2Binding::inflate),
+    Hilt_Register2Fragment<FragmentRegisterBinding2>(FragmentRegisterBinding2::inflate),
     View.OnClickListener {
     private val activityViewModel: RegisterViewModel by activityViewModels()
     private val viewModel: Register2ViewModel by viewModels()
@@ -51,7 +50,7 @@ class Register2Fragment :
             if (data == mContext.getString(R.string.signup_domain_self)) {
                 domainLayoutHandle(true)
             } else {
-                binding.emailText.setText(data)
+                binding.emailTv.setText(data)
                 emailErrorTVHandle(validEmail())
             }
             bottomSheetDialogManager.dismiss()
@@ -68,32 +67,32 @@ class Register2Fragment :
 
     private fun domainLayoutHandle(active: Boolean) {
         if (active) {
-            binding.domainCl.visible()
+            binding.domainCl.show()
             binding.emailCl.invisible()
-            binding.domainEditText.isFocusableInTouchMode = true
+            binding.domainEt.isFocusableInTouchMode = true
 
             // Focus is posted before the keyboard with the same delay, so the field is focused
             // when showSoftInput runs.
-            binding.domainEditText.postDelayed(
+            binding.domainEt.postDelayed(
                 {
-                    binding.domainEditText.requestFocus()
+                    binding.domainEt.requestFocus()
                 }, 100
             )
-            binding.domainEditText.postDelayed(
+            binding.domainEt.postDelayed(
                 {
-                    showKeyboard(true, binding.domainEditText)
+                    showKeyboard(true, binding.domainEt)
                 }, 100
             )
         } else {
-            binding.domainCl.gone()
-            binding.emailCl.visible()
+            binding.domainCl.hide()
+            binding.emailCl.show()
             showKeyboard(false, null)
         }
         // Both branches clear the domain and the chosen domain, then revalidate. With an empty
         // domain, validEmail reports an error, which keeps email success false until a domain is
         // picked or typed.
-        binding.domainEditText.setText("")
-        binding.emailText.setText("")
+        binding.domainEt.setText("")
+        binding.emailTv.setText("")
         emailErrorTVHandle(validEmail())
     }
 
@@ -143,22 +142,22 @@ class Register2Fragment :
      */
     private fun emailErrorTVHandle(errorMsg: String): Boolean {
         if (errorMsg.isNotEmpty()) {
-            binding.emailErrorTv.visible()
+            binding.emailErrorTv.show()
             binding.emailErrorTv.text = errorMsg
 
-            binding.emailEditText.setBackgroundResource(R.drawable.edittext_register_error)
+            binding.emailEt.setBackgroundResource(R.drawable.edittext_register_error)
             binding.emailCl.setBackgroundResource(R.drawable.edittext_register_error)
-            binding.domainEditText.setBackgroundResource(R.drawable.edittext_register_error)
+            binding.domainEt.setBackgroundResource(R.drawable.edittext_register_error)
 
             viewModel.setEmailSuccess(false)
 
             return false
         } else {
-            binding.emailErrorTv.gone()
+            binding.emailErrorTv.hide()
             binding.emailErrorTv.text = ""
-            binding.emailEditText.setBackgroundResource(R.drawable.edittext_register)
+            binding.emailEt.setBackgroundResource(R.drawable.edittext_register)
             binding.emailCl.setBackgroundResource(R.drawable.edittext_register)
-            binding.domainEditText.setBackgroundResource(R.drawable.edittext_register)
+            binding.domainEt.setBackgroundResource(R.drawable.edittext_register)
         }
         return true
     }
@@ -233,22 +232,22 @@ class Register2Fragment :
      */
     private fun nicknameErrorTVHandle(errorMsg: String): Boolean {
         if (errorMsg.isNotEmpty()) {
-            binding.nicknameErrorTv.visible()
+            binding.nicknameErrorTv.show()
             binding.nicknameErrorTv.text = errorMsg
-            binding.nicknameEditText.setBackgroundResource(R.drawable.edittext_register_error)
+            binding.nicknameEt.setBackgroundResource(R.drawable.edittext_register_error)
 
             viewModel.setNicknameSuccess(false)
             return false
         } else {
-            binding.nicknameErrorTv.gone()
+            binding.nicknameErrorTv.hide()
             binding.nicknameErrorTv.text = ""
-            binding.nicknameEditText.setBackgroundResource(R.drawable.edittext_register)
+            binding.nicknameEt.setBackgroundResource(R.drawable.edittext_register)
         }
         return true
     }
 
     private fun nicknameFocusListener() {
-        binding.nicknameEditText.addTextChangedListener(
+        binding.nicknameEt.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(p0: Editable?) {
                 }
@@ -266,14 +265,14 @@ class Register2Fragment :
                     // first 10. The setText call fires this callback again, but the length is then
                     // 10, so it does not loop.
                     if ((p0?.length ?: 0) > maxLengthNickname) {
-                        binding.nicknameEditText.setText(p0?.subSequence(0, maxLengthNickname))
+                        binding.nicknameEt.setText(p0?.subSequence(0, maxLengthNickname))
                         // This places the cursor at the end of the truncated text.
-                        binding.nicknameEditText.setSelection(maxLengthNickname)
+                        binding.nicknameEt.setSelection(maxLengthNickname)
                     }
                 }
             }
         )
-        binding.nicknameEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.nicknameEt.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 nicknameErrorTVHandle(validNickname())
             }
@@ -286,16 +285,16 @@ class Register2Fragment :
      */
     private fun pwConErrorTVHandle(errorMsg: String): Boolean {
         if (errorMsg.isNotEmpty()) {
-            binding.passwordConfirmationErrorTv.visible()
+            binding.passwordConfirmationErrorTv.show()
             binding.passwordConfirmationErrorTv.text = errorMsg
-            binding.passwordConfirmEditText.setBackgroundResource(R.drawable.edittext_register_error)
+            binding.passwordConfirmationEt.setBackgroundResource(R.drawable.edittext_register_error)
 
             viewModel.setPwConSuccess(false)
             return false
         } else {
-            binding.passwordConfirmationErrorTv.gone()
+            binding.passwordConfirmationErrorTv.hide()
             binding.passwordConfirmationErrorTv.text = ""
-            binding.passwordConfirmEditText.setBackgroundResource(R.drawable.edittext_register)
+            binding.passwordConfirmationEt.setBackgroundResource(R.drawable.edittext_register)
 
             viewModel.setPwConSuccess(true)
         }
@@ -305,17 +304,17 @@ class Register2Fragment :
 
     private fun pwErrorTVHandle(errorMsg: String): Boolean {
         if (errorMsg.isNotEmpty()) {
-            binding.passwordErrorTv.visible()
+            binding.passwordErrorTv.show()
             binding.passwordErrorTv.text = errorMsg
-            binding.passwordEditText.setBackgroundResource(R.drawable.edittext_register_error)
+            binding.passwordEt.setBackgroundResource(R.drawable.edittext_register_error)
 
             viewModel.setPwSuccess(false)
 
             return false
         } else {
-            binding.passwordErrorTv.gone()
+            binding.passwordErrorTv.hide()
             binding.passwordErrorTv.text = ""
-            binding.passwordEditText.setBackgroundResource(R.drawable.edittext_register)
+            binding.passwordEt.setBackgroundResource(R.drawable.edittext_register)
 
             viewModel.setPwSuccess(true)
         }
@@ -335,17 +334,17 @@ class Register2Fragment :
     /**
      * A null from take() leaves the button and successCheck unchanged.
      */
-    private fun successCheckHandle(event: SingleEvent<Boolean>) {
+    private fun successCheckHandle(event: OneShot<Boolean>) {
         event.take()?.let {
             if (it) {
                 successCheck = true
-                binding.nextButton.apply {
+                binding.nextBtn.apply {
                     background = mContext.getDrawable(R.drawable.border_2e7dff_radi_8)
                     setTextColor(Color.parseColor("#FFFFFF"))
                 }
             } else {
                 successCheck = false
-                binding.nextButton.apply {
+                binding.nextBtn.apply {
                     background = mContext.getDrawable(R.drawable.border_ebecee_ra_8)
                     setTextColor(Color.parseColor("#9CA3AA"))
                 }
@@ -363,8 +362,8 @@ class Register2Fragment :
         viewModel.getEmailDomain()
 
         binding.emailCl.setOnClickListener(this)
-        binding.nextButton.setOnClickListener(this)
-        binding.domainIcon.setOnClickListener(this)
+        binding.nextBtn.setOnClickListener(this)
+        binding.domainIv.setOnClickListener(this)
         emailFocusListener()
         domainFocusListener()
         nicknameFocusListener()
@@ -373,16 +372,16 @@ class Register2Fragment :
     }
 
     private fun domainFocusListener() {
-        binding.domainEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.domainEt.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 // An empty domain shows the error without calling validEmail, so no duplication
                 // request is sent.
-                if (binding.domainEditText.text.toString().isEmpty()) {
+                if (binding.domainEt.text.toString().isEmpty()) {
                     emailErrorTVHandle(getString(R.string.popup_wrong_email))
                 } else {
                     // The typed domain is copied into emailText. validEmail and the signup email
                     // both read it from there.
-                    binding.emailText.setText(binding.domainEditText.text.toString())
+                    binding.emailTv.setText(binding.domainEt.text.toString())
                     emailErrorTVHandle(validEmail())
                 }
             }
@@ -390,7 +389,7 @@ class Register2Fragment :
     }
 
     private fun emailFocusListener() {
-        binding.emailEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.emailEt.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 emailErrorTVHandle(validEmail())
             }
@@ -398,7 +397,7 @@ class Register2Fragment :
     }
 
     private fun pwConFocusListener() {
-        binding.passwordConfirmEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.passwordConfirmationEt.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 pwConErrorTVHandle(validPwCon())
             }
@@ -406,7 +405,7 @@ class Register2Fragment :
     }
 
     private fun pwFocusListener() {
-        binding.passwordEditText.setOnFocusChangeListener { _, hasFocus ->
+        binding.passwordEt.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 pwErrorTVHandle(validPw())
             }
@@ -414,15 +413,15 @@ class Register2Fragment :
     }
 
     private fun validEmail(): String {
-        if (binding.emailEditText.text.toString().isEmpty()) {
+        if (binding.emailEt.text.toString().isEmpty()) {
             return getString(R.string.popup_wrong_email)
         }
-        if (binding.emailText.text.toString().isEmpty()) {
+        if (binding.emailTv.text.toString().isEmpty()) {
             return getString(R.string.signup_input_email_correctly)
         }
 
         val email =
-            "${binding.emailEditText.text}@${binding.emailText.text}"
+            "${binding.emailEt.text}@${binding.emailTv.text}"
 
         if (!"(^[a-zA-Z0-9]+([a-zA-Z0-9_+-]+)*(\\.[a-zA-Z0-9_+-]+)*)@([a-zA-Z0-9_+-]+(\\.[a-zA-Z0-9_+-]+)*)+\\.[a-zA-Z]{2,6}$".toRegex()
                 .matches(email)
@@ -440,7 +439,7 @@ class Register2Fragment :
 
     private fun validNickname(): String {
         val nickname =
-            binding.nicknameEditText.text.toString()
+            binding.nicknameEt.text.toString()
         if (nickname.isEmpty()) {
             return mContext.getString(R.string.find_nickname_input)
         }
@@ -452,7 +451,7 @@ class Register2Fragment :
 
     private fun validPw(): String {
         val password =
-            binding.passwordEditText.text.toString()
+            binding.passwordEt.text.toString()
         if (password.isEmpty()) {
             return getString(R.string.popup_input_password)
         }
@@ -467,14 +466,14 @@ class Register2Fragment :
     }
 
     private fun validPwCon(): String {
-        if (binding.passwordConfirmEditText.text.toString()
+        if (binding.passwordConfirmationEt.text.toString()
                 .isEmpty()
         ) {
             return getString(R.string.find_pw_check_empty)
         }
 
         // The strings are compared exactly, with no trimming.
-        if (binding.passwordEditText.text.toString() != binding.passwordConfirmEditText.text.toString()) {
+        if (binding.passwordEt.text.toString() != binding.passwordConfirmationEt.text.toString()) {
             return getString(R.string.find_pw_check_not_equals)
         }
 
@@ -485,14 +484,14 @@ class Register2Fragment :
         observe(viewModel.emailCheck, ::emailDuplicationCheckHandle)
         observe(viewModel.nicknameCheck, ::nicknameDuplicationCheckHandle)
         observe(viewModel.emailDomain, ::getEmailDomain)
-        observeEvent(viewModel.successCheck, ::successCheckHandle)
+        observe(viewModel.successCheck, ::successCheckHandle)
     }
 
     override fun onResume() {
         super.onResume()
         // This enables the button again after it was disabled on submit, for example when
         // returning to this page.
-        binding.nextButton.isClickable = true
+        binding.nextBtn.isClickable = true
     }
 
     override fun onClick(v: View?) {
@@ -521,10 +520,10 @@ class Register2Fragment :
                     activityViewModel.signupRequest.apply {
                         // The email is built the same way as in validEmail: the local part, "@",
                         // then the chosen domain.
-                        email = binding.emailEditText.text.toString() + "@" + binding.emailText.text.toString()
-                        password = binding.passwordEditText.text.toString()
-                        confirm = binding.passwordConfirmEditText.text.toString()
-                        nickname = binding.nicknameEditText.text.toString()
+                        email = binding.emailEt.text.toString() + "@" + binding.emailTv.text.toString()
+                        password = binding.passwordEt.text.toString()
+                        confirm = binding.passwordConfirmationEt.text.toString()
+                        nickname = binding.nicknameEt.text.toString()
                     }.let {
                         // The analytics event is logged only once per fragment instance, even
                         // across several submits.
@@ -542,12 +541,12 @@ class Register2Fragment :
                     }
                     // Setting the page hands control to the activity. signupRequest lives in the
                     // activity-scoped view model, so the entered data outlives this fragment.
-                    activityViewModel.page =
-                        RegisterViewModel.PageChangeStatus.NEXT
+                    activityViewModel.setPage(
+                        RegisterViewModel.PageChangeStatus.NEXT)
                 }
             }
             R.id.email_cl -> {
-                bottomSheetDialogManager.show()
+                if (::bottomSheetDialogManager.isInitialized) bottomSheetDialogManager.show()
             }
             R.id.domain_iv -> {
                 domainLayoutHandle(false)

@@ -1,8 +1,8 @@
 package kr.rensania.ui.register;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import oa.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless. create() always returns the one shared instance.

@@ -13,16 +13,16 @@ import kr.rensania.data.dto.register.CountryResponse
 import kr.rensania.data.dto.register.LanguageResponse
 import kr.rensania.data.dto.register.TimezoneResponse
 import kr.rensania.data.network.Resource
-import kr.rensania.databinding.FragmentRegister3Binding
+import app.binding.RegisterLocationBinding
 import kr.rensania.ui.register.modal.ListModal
 import kr.rensania.ui.register.modal.ListModal.BottomSheetDialogAdapter
 import kr.rensania.ui.register.modal.ListModal.RecyclerItemListener
 import kr.rensania.util.FirebaseAnalyticsHelper
 import app.ui.LiveDataObserver
-import kr.rensania.utils.SingleEvent
+import app.ui.OneShot
 
 @AndroidEntryPoint
-class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegister3Binding::inflate), View.OnClickListener {
+class Register3Fragment : Hilt_Register3Fragment<RegisterLocationBinding>(RegisterLocationBinding::inflate), View.OnClickListener {
     private var isFirstClick:Boolean = false
     private lateinit var countryOfResidenceBottomSheetDialogManager: ListModal
     private lateinit var countryOfBirthBottomSheetDialogManager: ListModal
@@ -52,7 +52,7 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
     private fun bottomSheetListener() {
         cityOfBirthAdapter = BottomSheetDialogAdapter()
         cityOfBirthBottomSheetDialogManager = ListModal(mContext, cityOfBirthAdapter)
-        cityOfBirthAdapter.setItemClick(object : RecyclerItemListener {
+        cityOfBirthAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 // Picking a city only marks the city as chosen. Its code is looked up later from
                 // this displayed text.
@@ -60,48 +60,48 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
                 viewModel.setCityOfBirth(true)
                 cityOfBirthBottomSheetDialogManager.dismiss()
             }
-        })
+        }
         cityOfResidenceAdapter = BottomSheetDialogAdapter()
         cityOfResidenceBottomSheetDialogManager = ListModal(mContext, cityOfResidenceAdapter)
-        cityOfResidenceAdapter.setItemClick(object : RecyclerItemListener {
+        cityOfResidenceAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 binding.residenceCityText.text = item
                 viewModel.setCityOfResidence(true)
                 cityOfResidenceBottomSheetDialogManager.dismiss()
             }
-        })
+        }
         zoneNameAdapter = BottomSheetDialogAdapter()
         zoneNameBottomSheetDialogManager = ListModal(mContext, zoneNameAdapter)
-        zoneNameAdapter.setItemClick(object : RecyclerItemListener {
+        zoneNameAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 setTimezone(item)
                 zoneNameBottomSheetDialogManager.dismiss()
             }
-        })
+        }
         languageAdapter = BottomSheetDialogAdapter()
         languageBottomSheetDialogManager = ListModal(mContext, languageAdapter)
-        languageAdapter.setItemClick(object : RecyclerItemListener {
+        languageAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 setLanguage(item)
                 languageBottomSheetDialogManager.dismiss()
             }
-        })
+        }
         countryOfBirthAdapter = BottomSheetDialogAdapter()
         countryOfBirthBottomSheetDialogManager = ListModal(mContext, countryOfBirthAdapter)
-        countryOfBirthAdapter.setItemClick(object : RecyclerItemListener {
+        countryOfBirthAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 setCountryOfBirth(item)
                 countryOfBirthBottomSheetDialogManager.dismiss()
             }
-        })
+        }
         countryOfResidenceAdapter = BottomSheetDialogAdapter()
         countryOfResidenceBottomSheetDialogManager = ListModal(mContext, countryOfResidenceAdapter)
-        countryOfResidenceAdapter.setItemClick(object : RecyclerItemListener {
+        countryOfResidenceAdapter.itemClick = object : RecyclerItemListener {
             override fun onItemSelected(item: String) {
                 setCountryOfResidence(item)
                 countryOfResidenceBottomSheetDialogManager.dismiss()
             }
-        })
+        }
     }
 
     /**
@@ -119,13 +119,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
             }
             is Resource.Fail -> {
                 it.errorMsg?.let {
-                    RensaNiaApplication.u(mActivity, it)
+                    RensaNiaApplication.showMessage(mActivity, it)
                 } ?: run {
-                    RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                    RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
             }
             else -> {
-                RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
             }
         }
     }
@@ -140,13 +140,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
             }
             is Resource.Fail -> {
                 it.errorMsg?.let {
-                    RensaNiaApplication.u(mActivity, it)
+                    RensaNiaApplication.showMessage(mActivity, it)
                 } ?: run {
-                    RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                    RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
             }
             else -> {
-                RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
             }
         }
     }
@@ -182,13 +182,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
             }
             is Resource.Fail -> {
                 it.errorMsg?.let {
-                    RensaNiaApplication.u(mActivity, it)
+                    RensaNiaApplication.showMessage(mActivity, it)
                 } ?: run {
-                    RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                    RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
             }
             else -> {
-                RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
             }
         }
     }
@@ -229,13 +229,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
             }
             is Resource.Fail -> {
                 it.errorMsg?.let {
-                    RensaNiaApplication.u(mActivity, it)
+                    RensaNiaApplication.showMessage(mActivity, it)
                 } ?: run {
-                    RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                    RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
             }
             else -> {
-                RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
             }
         }
     }
@@ -269,13 +269,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
             }
             is Resource.Fail -> {
                 it.errorMsg?.let {
-                    RensaNiaApplication.u(mActivity, it)
+                    RensaNiaApplication.showMessage(mActivity, it)
                 } ?: run {
-                    RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                    RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
             }
             else -> {
-                RensaNiaApplication.s(mActivity, getString(R.string.popup_fail_load_info))
+                RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
             }
         }
     }
@@ -335,17 +335,17 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
     /**
      * A null from take() leaves successCheck and the button look unchanged.
      */
-    private fun successCheckHandle(it: SingleEvent<Boolean>) {
+    private fun successCheckHandle(it: OneShot<Boolean>) {
         val checkBoolean = it.take()
         if (checkBoolean != null) {
             if (checkBoolean) {
                 successCheck = true
-                binding.nextBtn.background = mContext.getDrawable(R.drawable.border_2e7dff_radi_8)
-                binding.nextBtn.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.nextButton.background = mContext.getDrawable(R.drawable.border_2e7dff_radi_8)
+                binding.nextButton.setTextColor(Color.parseColor("#FFFFFF"))
             } else {
                 successCheck = false
-                binding.nextBtn.background = mContext.getDrawable(R.drawable.border_ebecee_ra_8)
-                binding.nextBtn.setTextColor(Color.parseColor("#9CA3AA"))
+                binding.nextButton.background = mContext.getDrawable(R.drawable.border_ebecee_ra_8)
+                binding.nextButton.setTextColor(Color.parseColor("#9CA3AA"))
             }
         }
     }
@@ -355,7 +355,7 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
         LiveDataObserver.observe(this, viewModel.cityOfResidenceData, this::getCityOfResidenceHandle)
         LiveDataObserver.observe(this, viewModel.languageData, this::getLanguageHandle)
         LiveDataObserver.observe(this, viewModel.timezoneData, this::getTimezoneHandle)
-        LiveDataObserver.observeEvent(this, viewModel.successCheck, this::successCheckHandle)
+        LiveDataObserver.observe(this, viewModel.successCheck, this::successCheckHandle)
     }
 
     override fun onClick(v: View?) {
@@ -404,7 +404,7 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
                     // Disabling the button stops a second tap from submitting twice before the
                     // page changes. onResume turns it back on.
                     v?.isClickable = false
-                    val data = activityViewModel.getSignupRequest()
+                    val data = activityViewModel.signupRequest
                     // Every code is derived from the text currently displayed, so each label must
                     // be one that the matching get*Code lookup recognizes.
                     data.countryOfBirth = viewModel.getCountryCode(binding.birthplaceCountryText.text.toString())
@@ -421,7 +421,7 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
 
                     // The request is written back before the page change so the next page reads
                     // the updated values.
-                    activityViewModel.setSignupRequest(data)
+                    activityViewModel.signupRequest = data
                     activityViewModel.setPage(RegisterViewModel.PageChangeStatus.NEXT)
                 }
             }
@@ -432,7 +432,7 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
         super.onResume()
         // Re-enables the next button that a previous submit disabled, for example when returning
         // to this page.
-        binding.nextBtn.isClickable = true
+        binding.nextButton.isClickable = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -442,13 +442,13 @@ class Register3Fragment : BaseFragment<FragmentRegister3Binding>(FragmentRegiste
         // country is set.
         viewModel.getCountry()
         viewModel.getLanguage()
-        binding.birthplaceCountryCl.setOnClickListener(this)
-        binding.residenceCountryCl.setOnClickListener(this)
-        binding.birthplaceCityCl.setOnClickListener(this)
-        binding.residenceCityCl.setOnClickListener(this)
-        binding.timezoneCl.setOnClickListener(this)
-        binding.languageCl.setOnClickListener(this)
-        binding.nextBtn.setOnClickListener(this)
+        binding.birthplaceCountryLayout.setOnClickListener(this)
+        binding.residenceCountryLayout.setOnClickListener(this)
+        binding.birthplaceCityLayout.setOnClickListener(this)
+        binding.residenceCityLayout.setOnClickListener(this)
+        binding.timezoneLayout.setOnClickListener(this)
+        binding.languageLayout.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
     }
 
     companion object {

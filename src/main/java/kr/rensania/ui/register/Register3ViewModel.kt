@@ -46,7 +46,7 @@ class Register3ViewModel(
      * Requires the matching city list to be loaded; throws if its value or data is null or no
      * subdivisionLocalName matches. With duplicate names the first entry wins.
      */
-    fun getCityCode(status: CityStatus, localName: String): String? = when (status) {
+    fun getCityCode(status: CityStatus, localName: String): String = when (status) {
         CityStatus.BIRTH -> _cityOfBirthData.value!!.data!!.filter { it.subdivisionLocalName == localName }[0].cityCode
         CityStatus.RESIDENCE -> _cityOfResidence.value!!.data!!.filter { it.subdivisionLocalName == localName }[0].cityCode
     }

@@ -4,19 +4,19 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.observe
+import app.ui.observe
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.register.AuthResponse
 import kr.rensania.data.dto.register.SignupResponse
 import kr.rensania.data.network.Resource
-import kr.rensania.databinding.FragmentRegister4Binding
+import app.binding.RegisterFourthBinding
 import kr.rensania.ui.register.modal.AuthModal
 import kr.rensania.ui.register.modal.RegisterNotificationModal
 import kr.rensania.util.FirebaseAnalyticsHelper
 
 @AndroidEntryPoint
-class Register4Fragment : Hilt_Register4Fragment<FragmentRegister4Binding>(FragmentRegister4Binding::inflate),
+class Register4Fragment : Hilt_Register4Fragment<RegisterFourthBinding>(RegisterFourthBinding::inflate),
     View.OnClickListener {
 
 
@@ -125,7 +125,7 @@ class Register4Fragment : Hilt_Register4Fragment<FragmentRegister4Binding>(Fragm
                         viewModel.setPage(RegisterViewModel.PageChangeStatus.NEXT)
                     } else {
                         // A false result keeps the user on this page with a retry message.
-                        RensaNiaApplication.u(mActivity, getString(R.string.popup_fail_signup_try))
+                        RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_fail_signup_try))
                     }
                 }
             }
@@ -133,12 +133,12 @@ class Register4Fragment : Hilt_Register4Fragment<FragmentRegister4Binding>(Fragm
                 authModal.dismiss()
                 // Shows the Fail message when there is one; the generic text is only a fallback.
                 if (it.errorMsg != null) {
-                    RensaNiaApplication.u(
+                    RensaNiaApplication.showMessage(
                         mActivity,
                         it.errorMsg
                     )
                 } else {
-                    RensaNiaApplication.s(
+                    RensaNiaApplication.showPopup(
                         mActivity,
                         getString(R.string.popup_fail_signup_back)
                     )
@@ -146,7 +146,7 @@ class Register4Fragment : Hilt_Register4Fragment<FragmentRegister4Binding>(Fragm
             }
             else -> {
                 authModal.dismiss()
-                RensaNiaApplication.s(
+                RensaNiaApplication.showPopup(
                     mActivity,
                     getString(R.string.popup_fail_signup_try)
                 )
@@ -155,7 +155,7 @@ class Register4Fragment : Hilt_Register4Fragment<FragmentRegister4Binding>(Fragm
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.nextBtn.setOnClickListener(this)
+        binding.nextButton.setOnClickListener(this)
         setNotiModal()
         // Built up front so the lateinit authModal is set before signupHandle can dismiss it;
         // reading it unset would throw.

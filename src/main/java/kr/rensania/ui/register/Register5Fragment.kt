@@ -13,7 +13,7 @@ import kr.rensania.data.dto.login.LoginRequest
 import kr.rensania.data.dto.login.LoginResponse
 import kr.rensania.data.dto.remote_config.RegisterBanner
 import kr.rensania.data.network.Resource
-import kr.rensania.databinding.FragmentRegister5Binding
+import app.binding.RegisterFragmentBinding
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.main.MainView
 import kr.rensania.util.Const
@@ -22,14 +22,13 @@ import kr.rensania.util.FirebaseAnalyticsHelper
 import kr.rensania.util.PrefUtil
 import app.ui.AuthManager
 import app.ui.IntentFactory
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hideView
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeOneShot
-import kr.rensania.utils.showView
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
-class Register5Fragment : RegisterBaseFragment<FragmentRegister5Binding>(FragmentRegister5Binding::inflate), View.OnClickListener {
+class Register5Fragment : Hilt_Register5Fragment<RegisterFragmentBinding>(RegisterFragmentBinding::inflate), View.OnClickListener {
     /**
      * Shared with the hosting activity, so signupRequest carries the email, password and nickname
      * entered on the earlier pages.
@@ -50,18 +49,18 @@ class Register5Fragment : RegisterBaseFragment<FragmentRegister5Binding>(Fragmen
         }
     }
 
-    private fun handlerBanner(oneShot: SingleEvent<RegisterBanner>) {
+    private fun handlerBanner(oneShot: OneShot<RegisterBanner>) {
         // take() yields null once the event is consumed, so each banner event is applied at most
         // once.
         val registerBanner = oneShot.take() ?: return
         if(registerBanner.enabled && RensaNiaApplication.isWithinPeriod(registerBanner.startDate,registerBanner.endDate,RensaNiaApplication.currentTime())){
-            binding.bannerIv.showView()
+            binding.bannerIcon.show()
             // RoundedCorners(8) rounds the image corners with a radius of 8 pixels.
-            Glide.with(mContext).load(registerBanner.imageUrl).n().apply(RequestOptions.bitmapTransform(RoundedCorners(8))).into(binding.bannerIv)
+            Glide.with(mContext).load(registerBanner.imageUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(8))).into(binding.bannerIcon)
             this@Register5Fragment.registerBanner = registerBanner
         }
         else{
-            binding.bannerIv.hideView()
+            binding.bannerIcon.hide()
         }
 
     }
@@ -73,14 +72,14 @@ class Register5Fragment : RegisterBaseFragment<FragmentRegister5Binding>(Fragmen
             is Resource.Success -> {
                 val loginResponse = resource.data
                 // The !! throws if a success arrives with null data.
-                AuthManager.saveLogin(loginResponse!!, mActivity)
+                AuthManager.saveLoginInfo(loginResponse!!, mActivity)
                 mActivity.finish()
                 startActivity(IntentFactory.createIntentWithFlags(mContext, MainView::class.java))
             }
             else -> {
                 // Any non-success result drops the stored login before sending the user to the
                 // login screen.
-                AuthManager.clearLogin(mContext)
+                AuthManager.logout(mContext)
                 startActivity(IntentFactory.createIntentWithFlags(mContext, LoginView::class.java))
                 mActivity.finish()
             }
@@ -89,7 +88,7 @@ class Register5Fragment : RegisterBaseFragment<FragmentRegister5Binding>(Fragmen
 
     override fun observeViewModel() {
         observe(this, viewModel.loginDataVM, ::loginScreen)
-        observeOneShot(this,viewModel.bannerData,::handlerBanner)
+        observe(this,viewModel.getBannerData(),::handlerBanner)
     }
 
     override fun onClick(v: View?) {
@@ -128,9 +127,14 @@ class Register5Fragment : RegisterBaseFragment<FragmentRegister5Binding>(Fragmen
         super.onViewCreated(view, savedInstanceState)
 
         binding.nextButton.setOnClickListener(this)
-        binding.bannerIv.setOnClickListener(this)
+        binding.bannerIcon.setOnClickListener(this)
         binding.nameText1.text = viewModel.signupRequest.nickname + getString(R.string.signup_welcome_2)
+    }
 
+    // The pager keeps this page created while step 4 is shown; only the shown page is resumed,
+    // so the banner and the join event wait until the welcome page is really displayed.
+    override fun onResume() {
+        super.onResume()
         viewModel.getBanner()
 
         // The flag is a fragment field, so recreating the view does not log the join event again.

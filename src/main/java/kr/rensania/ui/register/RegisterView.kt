@@ -5,16 +5,16 @@ import android.view.View
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import kr.rensania.R
-import kr.rensania.databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.binding.RegisterViewBinding
 import kr.rensania.ui.register.adapter.ViewPagerAdapter
 import kr.rensania.util.FirebaseAnalyticsHelper
-import kr.rensania.utils.SingleEvent
+import app.ui.OneShot
 import app.ui.TitleBar
-import kr.rensania.utils.observe
+import app.ui.observe
 
 @AndroidEntryPoint
-class RegisterView : BaseActivity(), View.OnClickListener {
+class RegisterView : Hilt_RegisterView(), View.OnClickListener {
 
     private val viewModel: RegisterViewModel by viewModels()
     private lateinit var pagerAdapter: ViewPagerAdapter
@@ -25,7 +25,7 @@ class RegisterView : BaseActivity(), View.OnClickListener {
     /**
      * NEXT moves one page forward and is ignored on the last page.
      */
-    private fun pageChangeScreen(oneShot: SingleEvent<RegisterViewModel.PageChangeStatus>) {
+    private fun pageChangeScreen(oneShot: OneShot<RegisterViewModel.PageChangeStatus>) {
         val pageChangeStatus = oneShot.take() ?: return
         when (pageChangeStatus) {
             RegisterViewModel.PageChangeStatus.NEXT -> {
@@ -51,7 +51,7 @@ class RegisterView : BaseActivity(), View.OnClickListener {
     }
 
     override fun initTitleBar() {
-        titlebarManager = TitleBar(binding.titlebar)
+        titlebarManager = TitleBar(binding.titleBar)
         (titlebarManager as TitleBar).setLeftButton(R.drawable.ic_baseline_arrow_back_24, this)
     }
 
@@ -90,7 +90,7 @@ class RegisterView : BaseActivity(), View.OnClickListener {
         }
     }
     override fun observeViewModel() {
-        observe(this, viewModel.pageChange, ::pageChangeScreen)
+        observe(this, viewModel.getPageChange(), ::pageChangeScreen)
     }
     override fun onClick(v: View?) {
         v?.let {

@@ -13,7 +13,7 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.base.BaseViewModel
 import kr.rensania.util.RemoteConfigManager
 import app.ui.OneShot
-import listener.FetchCompleteListener
+import callback.OnCompleteListener
 
 class RegisterViewModel(override var dataRepository: DataRepositorySource) : BaseViewModel() {
 
@@ -25,7 +25,7 @@ class RegisterViewModel(override var dataRepository: DataRepositorySource) : Bas
         viewModelScope.launch(job) {
             // The config is fetched and activated before it is read, so getString sees the newest
             // activated value.
-            RemoteConfigManager.getInstance().fetchAndActivate(object : FetchCompleteListener {
+            RemoteConfigManager.getInstance().fetchAndActivate(object : OnCompleteListener {
                 override fun onComplete() {
                     try {
                         val banner = Gson().fromJson(

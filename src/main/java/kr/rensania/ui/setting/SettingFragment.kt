@@ -10,14 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 
 import app.binding.FragmentSettingBinding
-import kr.rensania.databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 
 import app.ui.IntentFactory
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.observe
-import kr.rensania.utils.observeEvent
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.observe
+import app.ui.observeEvent
+import app.ui.show
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -67,9 +67,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
                     val dialog = AlertDialog.Builder(mContext)
                     dialog.setTitle("")
                     dialog.setMessage(getString(R.string.popup_want_logout))
-                    dialog.h (getString(R.string.setting_logout)){ _: DialogInterface?, _: Int -> viewModel.postLogout() }
-                    dialog.f(getString(R.string.common_cancel)){ _: DialogInterface?, _: Int -> }
-                    dialog.j()
+                    dialog.setPositiveButton(getString(R.string.setting_logout)){ _: DialogInterface?, _: Int -> viewModel.postLogout() }
+                    dialog.setNegativeButton(getString(R.string.common_cancel)){ _: DialogInterface?, _: Int -> }
+                    dialog.show()
                 }
                 R.id.privacyRL -> {
                     // The "type=" query is appended with no separator, so the base URL must end
@@ -82,10 +82,10 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
                     startActivity(intent)
                 }
                 R.id.pushToolTipIV -> {
-                    binding.pushToolTipTV.show()
+                    binding.pushToolTipText.show()
                 }
                 R.id.pushToolTipTV -> {
-                    binding.pushToolTipTV.hide()
+                    binding.pushToolTipText.hide()
                 }
                 R.id.termsRL -> {
                     val intent = IntentFactory.createWebviewIntent(mContext, URLManager.getPersonalInfo() + "type=tos", "callAndroid")
@@ -103,7 +103,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         }
     }
 
-    private fun notificationScreen(status: SingleEvent<Boolean>) {
+    private fun notificationScreen(status: OneShot<Boolean>) {
         // take() yields null once the event is used, so a replayed value is not applied twice.
         status.take()?.let { checked ->
             if( checked ){
@@ -141,11 +141,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         noticeDate.setPadding(0, 30, 0, 0)
         noticeDate.setLineSpacing(0f, 1.3f)
         dialog.setView(noticeDate)
-        dialog.b(false)
+        dialog.setCancelable(false)
         dialog.setPositiveButton(
             R.string.common_confirm
         ) { dialog, _ -> dialog.dismiss() }
-        dialog.j()
+        dialog.show()
     }
 
     private fun pushUpdateScreen(status: Resource<Boolean?>) {
@@ -153,23 +153,23 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             is Resource.Error -> {
                 // On Error, Fail and HttpError the switch is flipped back so it again shows the
                 // setting before the tap.
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 checkFirstPush = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
                 RensaNiaApplication.showMessage(mContext, getString(R.string.popup_err_push), "")
             }
             is Resource.Fail -> {
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
             }
             is Resource.HttpError -> {
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
             }
             is Resource.Loading ->
-                progressbarBinding.progressBar.show()
+                progressbarBinding.progressFrame.show()
             is Resource.Success -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 // On success the dialog wording follows the new value: true gives the opt-in text,
                 // false the rejection text.
                 pushDialog(status.data!!)
@@ -209,15 +209,15 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         // Must be set here, before any push update result hides or shows the progress bar.
         progressbarBinding = binding.progressBar
         binding.apply {
-            userModifyRL.setOnClickListener(this@SettingFragment)
-            userPassWordRL.setOnClickListener(this@SettingFragment)
-            pushSettingRL.setOnClickListener(this@SettingFragment)
-            termsRL.setOnClickListener(this@SettingFragment)
-            privacyRL.setOnClickListener(this@SettingFragment)
-            pushToolTipIV.setOnClickListener(this@SettingFragment)
-            pushToolTipTV.setOnClickListener(this@SettingFragment)
-            logoutRL.setOnClickListener(this@SettingFragment)
-            devModeRL.setOnClickListener(this@SettingFragment)
+            userModifyLayout.setOnClickListener(this@SettingFragment)
+            userPasswordLayout.setOnClickListener(this@SettingFragment)
+            pushSettingLayout.setOnClickListener(this@SettingFragment)
+            termsRowLayout.setOnClickListener(this@SettingFragment)
+            privacyLayout.setOnClickListener(this@SettingFragment)
+            pushToolTipIcon.setOnClickListener(this@SettingFragment)
+            pushToolTipText.setOnClickListener(this@SettingFragment)
+            logoutLayout.setOnClickListener(this@SettingFragment)
+            devModeLayout.setOnClickListener(this@SettingFragment)
             versionText.text = getString(R.string.setting_version) + " V1.13.06"
         }
 

@@ -8,17 +8,17 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.binding.SettingBinding
 import app.dialog.ModalCallback
 import app.dialog.ModalDialog
-import ui.IntentFactory
+import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.TitleBar
-import ui.hide
-import ui.observe
-import ui.observeSingle
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.observeEvent
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.Model.SIModel.ModalModel
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 @AndroidEntryPoint
-class SettingView : BaseView(), View.OnClickListener {
+class SettingView : Hilt_SettingView(), View.OnClickListener {
 
     private val viewModel : SettingViewModel by viewModels()
 
@@ -48,7 +48,7 @@ class SettingView : BaseView(), View.OnClickListener {
     }
 
     override fun initTitleBar() {
-        titlebarManager = TitleBar(binding.titlebar)
+        titlebarManager = TitleBar(binding.titleBar)
         titlebarManager.setTitle(getString(R.string.my_setting))
         titlebarManager.setLeftButton(R.drawable.ic_baseline_arrow_back_24,this)
     }
@@ -59,7 +59,7 @@ class SettingView : BaseView(), View.OnClickListener {
 
     override fun observeViewModel() {
         // OneShot.take() yields the value once, so each emission updates the screen once.
-        observeSingle(viewModel.notificationEnable,::notificationScreen)
+        observeEvent(viewModel.notificationEnable,::notificationScreen)
         observe(viewModel.memberSettingData,::memberSettingScreen)
         observe(viewModel.pushAdUpdateData,::pushUpdateScreen)
         observe(viewModel.logoutData,::logoutScreen)
@@ -133,9 +133,9 @@ class SettingView : BaseView(), View.OnClickListener {
 
     fun pushUpdateScreen(resource: Resource<Boolean>){
         when(resource){
-            is Resource.Loading -> progressbarBinding.progressBar.show()
+            is Resource.Loading -> progressbarBinding.progressFrame.show()
             is Resource.Success -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 // Success is expected to carry the new agreed state, which picks the accepted or
                 // rejected message.
                 pushDialog(resource.data!!)
@@ -143,15 +143,17 @@ class SettingView : BaseView(), View.OnClickListener {
             is Resource.Fail,
             is Resource.HttpError -> {
                 // The server did not record the change, so the user's toggle is undone.
+                returnPushCheck = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
             }
             is Resource.Error -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 checkFirstPush = true
                 // The toggle is undone here as well, with an error popup.
+                returnPushCheck = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
-                RensaNiaApplication.v(this,getString(R.string.popup_err_push),"")
+                RensaNiaApplication.showMessage(this,getString(R.string.popup_err_push),"")
             }
         }
     }
@@ -208,11 +210,11 @@ class SettingView : BaseView(), View.OnClickListener {
                 }
 
                 R.id.pushToolTipIV -> {
-                    binding.pushToolTipTV.show()
+                    binding.pushToolTipText.show()
                 }
 
                 R.id.pushToolTipTV -> {
-                    binding.pushToolTipTV.hide()
+                    binding.pushToolTipText.hide()
                 }
             }
         }
@@ -234,7 +236,7 @@ class SettingView : BaseView(), View.OnClickListener {
         binding.termsRowLayout.setOnClickListener(this)
         binding.privacyLayout.setOnClickListener(this)
         binding.pushToolTipIcon.setOnClickListener(this)
-        binding.pushToolTipTV.setOnClickListener(this)
+        binding.pushToolTipText.setOnClickListener(this)
         binding.logoutLayout.setOnClickListener(this)
         binding.devModeLayout.setOnClickListener(this)
 

@@ -49,6 +49,8 @@ class SettingViewModel(override var dataRepository: DataRepositorySource, applic
                         _pushAdUpdateData.value = Resource.Success(pushSelect)
                     } else if (it.data == false) {//푸시 on/off 실패
                         updateFingerPushAd(!pushSelect, 1)
+                    } else {
+                        _pushAdUpdateData.value = it
                     }
                 }
             }

@@ -5,31 +5,31 @@ import android.app.Application;
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 /**
  * Builds a SettingViewModel through its constructor, then sets the base-class fields through
  * member injection.
  */
-public final class SettingViewModel_Factory implements a_2 {
-  private final a_2<DataRepositorySource> dataRepositoryProvider;
+public final class SettingViewModel_Factory implements Provider {
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ErrorManager> errorManagerProvider;
+  private final Provider<ErrorManager> errorManagerProvider;
 
   /**
    * This is separate from dataRepositoryProvider: that one feeds the constructor, this one the
    * base-class field.
    */
-  private final a_2<DataRepositorySource> dataRepositoryProvider2;
+  private final Provider<DataRepositorySource> dataRepositoryProvider2;
 
-  public SettingViewModel_Factory(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<Application> applicationProvider,
-      a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public SettingViewModel_Factory(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<Application> applicationProvider,
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     this.dataRepositoryProvider = dataRepositoryProvider;
     this.applicationProvider = applicationProvider;
     this.errorManagerProvider = errorManagerProvider;
@@ -49,9 +49,9 @@ public final class SettingViewModel_Factory implements a_2 {
   /**
    * Static creator; its arguments take the same order as the constructor.
    */
-  public static SettingViewModel_Factory create(a_2<DataRepositorySource> dataRepositoryProvider,
-      a_2<Application> applicationProvider, a_2<ErrorManager> errorManagerProvider,
-      a_2<DataRepositorySource> dataRepositoryProvider2) {
+  public static SettingViewModel_Factory create(Provider<DataRepositorySource> dataRepositoryProvider,
+      Provider<Application> applicationProvider, Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider2) {
     return new SettingViewModel_Factory(dataRepositoryProvider, applicationProvider, errorManagerProvider, dataRepositoryProvider2);
   }
 

@@ -1,22 +1,23 @@
 package kr.rensania.ui.setting;
 
-import da.a_2;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseAndroidViewModel_MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 /**
  * Sets only the base-class fields on an existing SettingViewModel and never constructs one.
  */
-public final class SettingViewModel_MembersInjector implements a_2<SettingViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class SettingViewModel_MembersInjector implements MembersInjector<SettingViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public SettingViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public SettingViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -24,9 +25,9 @@ public final class SettingViewModel_MembersInjector implements a_2<SettingViewMo
   /**
    * Static creator; its provider arguments take the constructor's order.
    */
-  public static a_2<SettingViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<SettingViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new SettingViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -6,14 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kr.rensania.ui.base.BaseView;
 
-import na.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_SplashView extends BaseView implements b_2 {
+public abstract class Hilt_SplashView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the unlocked null check in getComponentManager sees a reference fully assigned by
    * another thread.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,7 +28,7 @@ public abstract class Hilt_SplashView extends BaseView implements b_2 {
     _initHiltInternal();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -33,12 +37,12 @@ public abstract class Hilt_SplashView extends BaseView implements b_2 {
     // once.
     if (!injected) {
       injected = true;
-      ((SplashView_GeneratedInjector) generatedComponent()).injectSplashView((SplashView) na.d_2.a(this));
+      ((SplashView_GeneratedInjector) generatedComponent()).injectSplashView((SplashView) UnsafeCasts.unsafeCast(this));
     }
   }
 
   // Double-checked locking so the component manager is created only once.
-  public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -57,8 +61,8 @@ public abstract class Hilt_SplashView extends BaseView implements b_2 {
   /**
    * Overridable hook; getComponentManager calls it at most once per instance.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -68,10 +72,10 @@ public abstract class Hilt_SplashView extends BaseView implements b_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ka.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  class InjectionContextWrapper implements b.b_2 {
+  class InjectionContextWrapper implements OnContextAvailableListener {
     InjectionContextWrapper() {
     }
 

@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.SplashBinding
 import dagger.hilt.android.AndroidEntryPoint
-import deeplink.DynamicLinks
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.dialog.MemoryCheckDialog
 import listener.DialogButtonListener
 import app.ui.AuthManager
-import utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import utils.SingleEvent
+import app.ui.OneShot
 import com.fingerpush.android.FingerPushManager
 import com.fingerpush.android.NetworkUtility
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -36,7 +36,7 @@ import java.io.File
 import java.util.Locale
 
 @AndroidEntryPoint
-class SplashView : BaseView() {
+class SplashView : Hilt_SplashView() {
 
     private lateinit var binding: SplashBinding
     private lateinit var servicePermissionModal: ServicePermissionModal
@@ -90,7 +90,7 @@ class SplashView : BaseView() {
         FirebaseAnalytics.getInstance(this)
         // isSuccessful is read at once, so this is true only if the lookup task has already
         // succeeded by this point. handlerDeepLink queries the link again later.
-        isDynamicLink = DynamicLinks.getInstance().getDynamicLink(intent).isSuccessful
+        isDynamicLink = FirebaseDynamicLinks.getInstance().getDynamicLink(intent).isSuccessful
         val extras = intent.extras;
         if (extras != null) {
             // getBoolean yields false when the key is absent.
@@ -135,7 +135,7 @@ class SplashView : BaseView() {
         FirebaseAnalyticsHelper.firebaseCurrentScreen(this, "App Splash")
     }
 
-    internal fun handlerServiceCheck (oneShot : SingleEvent<ServiceCheck>) {
+    internal fun handlerServiceCheck (oneShot : OneShot<ServiceCheck>) {
         val serviceCheck = oneShot.take()
         serviceCheck?.let {
             // An enabled check whose window contains the current time opens ServiceCheckActivity.
@@ -190,8 +190,8 @@ class SplashView : BaseView() {
             is Resource.Loading -> {}
             is Resource.Success -> {
                 resource.data?.let {
-                    val destVer = it.minVersion_2
-                    val currentVer = it.currentVersion_2
+                    val destVer = it.minVersionNumber
+                    val currentVer = it.currentVersionNumber
                     // The hard-coded app version is converted by appVersionChange so it can be
                     // compared with minVersion_2 and currentVersion_2.
                     val curVersion = VersionResponse.appVersionChange("1.13.06")
@@ -217,10 +217,7 @@ class SplashView : BaseView() {
                                 }
                             })
                         } else {
-                            if (isDynamicLink)
-                                handlerDeepLink()
-                            else
-                                nextView()
+                            handlerDeepLink()
                         }
                     }
                 }
@@ -232,7 +229,7 @@ class SplashView : BaseView() {
     }
 
     private fun handlerDeepLink() {
-        DynamicLinks.getInstance().getDynamicLink(intent).addOnSuccessListener {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent).addOnSuccessListener {
             var deepLink: Uri?
             if (it == null) {
                 nextView()
@@ -242,8 +239,10 @@ class SplashView : BaseView() {
                 val taskId = deepLink.getQueryParameter("taskId");
                 if (taskId == null || taskId.isEmpty())
                     nextView()
-                else
+                else {
                     startActivity(IntentFactory.createIntent(this, LoginView::class.java).putExtra(DEEP_LINK_PROJECT, taskId))
+                    finish()
+                }
             }
         }.addOnFailureListener {
             nextView()
@@ -273,6 +272,7 @@ class SplashView : BaseView() {
         servicePermissionModal = ServicePermissionModal(this, R.style.NewDialog)
         servicePermissionModal.setModalListener(object: ServicePermissionModal.ServicePermissionModalListener {
             override fun onNext() {
+                servicePermissionModal.dismiss()
                 PrefUtil.setFirstStart(this@SplashView)
                 viewModel.getServiceCheck()
             }

@@ -28,7 +28,7 @@ class SplashViewModel(override var dataRepository: DataRepositorySource) : BaseV
         get() = _launchData
 
     fun getServiceCheck() {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             // Both the success and error paths post exactly one value, so an observer of
             // serviceCheckData always receives a result after a fetch.
             RemoteConfigManager.getInstance().fetchAndActivate(object : OnCompleteListener {
@@ -58,7 +58,7 @@ class SplashViewModel(override var dataRepository: DataRepositorySource) : BaseV
     private val _versionData = MutableLiveData<Resource<VersionResponse>>()
 
     fun getVersion() {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             // Loading is posted before collection starts, so observers see it ahead of the
             // repository's first emission.
             _versionData.value = Resource.Loading()
@@ -70,7 +70,7 @@ class SplashViewModel(override var dataRepository: DataRepositorySource) : BaseV
         get() = _versionData
 
     fun postLaunch(launchRequest: LaunchRequest) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _launchData.value = Resource.Loading()
             dataRepository.postLaunchToken(launchRequest).collect { _launchData.value = it }
         }

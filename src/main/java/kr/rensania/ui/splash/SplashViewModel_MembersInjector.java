@@ -1,22 +1,23 @@
 package kr.rensania.ui.splash;
 
-import da.a_2;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import error.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
+import javax.inject.Provider;
 
 /**
  * Sets only the base-class fields on an existing SplashViewModel and never constructs one.
  */
-public final class SplashViewModel_MembersInjector implements a_2<SplashViewModel> {
-  private final mb.a_2<ErrorManager> errorManagerProvider;
+public final class SplashViewModel_MembersInjector implements MembersInjector<SplashViewModel> {
+  private final Provider<ErrorManager> errorManagerProvider;
 
-  private final mb.a_2<DataRepositorySource> dataRepositoryProvider;
+  private final Provider<DataRepositorySource> dataRepositoryProvider;
 
-  public SplashViewModel_MembersInjector(mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public SplashViewModel_MembersInjector(Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     this.errorManagerProvider = errorManagerProvider;
     this.dataRepositoryProvider = dataRepositoryProvider;
   }
@@ -24,9 +25,9 @@ public final class SplashViewModel_MembersInjector implements a_2<SplashViewMode
   /**
    * Static creator; its provider arguments take the constructor's order.
    */
-  public static a_2<SplashViewModel> create(
-      mb.a_2<ErrorManager> errorManagerProvider,
-      mb.a_2<DataRepositorySource> dataRepositoryProvider) {
+  public static MembersInjector<SplashViewModel> create(
+      Provider<ErrorManager> errorManagerProvider,
+      Provider<DataRepositorySource> dataRepositoryProvider) {
     return new SplashViewModel_MembersInjector(errorManagerProvider, dataRepositoryProvider);
   }
 

@@ -20,7 +20,7 @@ import kr.rensania.data.network.Resource
 import kr.rensania.ui.base.BaseViewModel
 import kr.rensania.util.RemoteConfigManager
 
-import callback.FetchCompleteCallback
+import callback.OnCompleteListener
 
 class WebviewViewModel(override var dataRepository: DataRepositorySource) : BaseViewModel() {
 
@@ -40,8 +40,8 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
     private val _fileUploadToNativeFileUpload = MutableLiveData<Resource<ToNative>>()
 
     fun getAndroidOpt() {
-        viewModelScope.launch(getJob()){
-            RemoteConfigManager.getInstance().fetchAndActivate(object : FetchCompleteCallback {
+        viewModelScope.launch(job){
+            RemoteConfigManager.getInstance().fetchAndActivate(object : OnCompleteListener {
                 override fun onComplete() {
                     try {
                         // LiveData.value may only be set on the main thread, so this relies on the
@@ -70,7 +70,7 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
     }
 
     fun getSignUrl(signUrlRequest: SignUrlRequest) {
-        viewModelScope.launch(getJob()){
+        viewModelScope.launch(job){
             // Each emission replaces the previous value, so a late observer sees only the latest
             // Resource.
             dataRepository.getSignedURL(signUrlRequest).collect {
@@ -84,7 +84,7 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
      * file-upload flow and the other signed-URL caller never see each other's results.
      */
     fun getSignUrlFileUpload(signUrlRequest: SignUrlRequest) {
-        viewModelScope.launch(getJob()){
+        viewModelScope.launch(job){
             // Emitting Loading before the first flow value lets the file-upload observer show
             // progress at once. getSignUrl does not do this.
             _signUrlFileUpload.value = Resource.Loading()
@@ -98,7 +98,7 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
     val loginData: LiveData<Resource<LoginResponse>> get() = _loginData
 
     fun postLogin(loginRequest: LoginRequest) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             dataRepository.postLogin(loginRequest).collect {
                 _loginData.value = it
             }
@@ -106,7 +106,7 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
     }
 
     fun putFileUploadGcp(fileUploadGcpRequest: FileUploadGcpRequest) {
-        viewModelScope.launch(getJob()){
+        viewModelScope.launch(job){
             dataRepository.putFileUploadGcp(fileUploadGcpRequest).collect {
                 _fileUploadToNative.value = it
             }
@@ -118,7 +118,7 @@ class WebviewViewModel(override var dataRepository: DataRepositorySource) : Base
      * getSignUrlFileUpload.
      */
     fun putFileUploadGcpFileUpload(fileUploadGcpRequest: FileUploadGcpRequest) {
-        viewModelScope.launch(getJob()){
+        viewModelScope.launch(job){
             dataRepository.putFileUploadGcp(fileUploadGcpRequest).collect {
                 _fileUploadToNativeFileUpload.value = it
             }

@@ -1,13 +1,13 @@
 package kr.rensania.ui.web_view;
 
-import mb.a_2;
+import javax.inject.Provider;
 
-import oa.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * The factory holds no state, so create() hands out one shared instance.
  */
-public final class WebviewViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class WebviewViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class WebviewViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static String provide() {
-    return b_2.d(WebviewViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WebviewViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -44,12 +44,12 @@ import kr.rensania.ui.work_list.modal.WorkListMatchingModal
 import kr.rensania.util.FirebaseAnalyticsHelper
 import kr.rensania.util.PrefUtil
 import app.ui.AuthManager
-import kr.rensania.utils.IntentFactory
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.invisible
-import kr.rensania.utils.observe
-import kr.rensania.utils.show
+import app.ui.IntentFactory
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.invisible
+import app.ui.observe
+import app.ui.show
 
 @AndroidEntryPoint
 class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainInspectionListBinding>(
@@ -178,7 +178,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val tabTextView = tab.view.findViewById<TextView>(R.id.tab_item_text)
+                    val tabTextView = tab.view.findViewById<TextView>(R.id.tab_item_text)!!
                     tabTextView.setTypeface(null, Typeface.BOLD)
                     tabTextView.setTextColor(Color.WHITE)
                     initWorkProjectRequest()
@@ -193,7 +193,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    val tabTextView = tab.view.findViewById<TextView>(R.id.tab_item_text)
+                    val tabTextView = tab.view.findViewById<TextView>(R.id.tab_item_text)!!
                     tabTextView.setTypeface(null, Typeface.NORMAL)
                     // The unselected tab gets a dark text colour, the reverse of the bold white
                     // selected style.
@@ -242,7 +242,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
 
         // Selecting tab 1 runs onTabSelected, which resets the request and loads the available
         // list.
-        if (RensaNiaApplication.G == 0) {
+        if (RensaNiaApplication.joinedProjectCount == 0) {
             binding.tabLayout.getTabAt(1)?.select()
         }
 
@@ -447,8 +447,8 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
         // the first tab lists projects in progress
         val currentType = binding.tabLayout.selectedTabPosition
         if (currentType == 0)
-            adapter.setInProgress(true)
-        else adapter.setInProgress(false)
+            adapter.isInProgress = true
+        else adapter.isInProgress = false
 
         // The PC guide banner is shown only when the LOGIN_VIA_PC preference is false (true when
         // unset) and j() is neither "SAAS" nor "OFFLINE".
@@ -456,7 +456,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
                 mContext,
                 PrefUtil.LOGIN_VIA_PC,
                 true
-            ) && (RensaNiaApplication.j() != "SAAS") && (RensaNiaApplication.j() != "OFFLINE")
+            ) && (RensaNiaApplication.getServiceType() != "SAAS") && (RensaNiaApplication.getServiceType() != "OFFLINE")
         ) {
             binding.userPcToUrlLl.show()
         } else {
@@ -497,12 +497,12 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
         // case shows a message and returns false.
         if (availablePlatforms.contains("ANDROID")) {
             return true
-        } else if (availablePlatforms.contains("PC,IOS")) {
-            RensaNiaApplication.u(requireActivity(), getString(R.string.work_pc_iphone))
+        } else if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {
+            RensaNiaApplication.showMessage(requireActivity(), getString(R.string.work_pc_iphone))
         } else if (availablePlatforms.contains("IOS")) {
-            RensaNiaApplication.u(requireActivity(), getString(R.string.work_iphone_only))
+            RensaNiaApplication.showMessage(requireActivity(), getString(R.string.work_iphone_only))
         } else {
-            RensaNiaApplication.u(requireActivity(), getString(R.string.work_possible_pc))
+            RensaNiaApplication.showMessage(requireActivity(), getString(R.string.work_possible_pc))
         }
         return false
     }
@@ -537,7 +537,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
                     )
                 )
             } else if (results.errorCode == 401) {
-                val token = AuthManager.getSavedToken(mContext)
+                val token = AuthManager.getLoginRequest(mContext)
                 viewModel.postLoginVM(token)
             } else if (results.errorCode == 403) {
                 AuthManager.logout(mContext)
@@ -667,7 +667,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
         }
     }
 
-    private fun selectProjectScreen(oneShotProject: SingleEvent<WorkProjectResponse>) {
+    private fun selectProjectScreen(oneShotProject: OneShot<WorkProjectResponse>) {
         // Nothing happens when take() returns null.
         oneShotProject.take()?.let {
             if (it.projectProgress == WorkProjectProgress.ENDED.name)
@@ -724,11 +724,11 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
                     val projectCheckResponse = ProjectCheckResponse(
                         projectId = currentProject.projectId,
                         taskId = currentProject.taskId,
-                        title = currentProject.projectName,
-                        url = "",
-                        type = currentProject.projectCreationType,
-                        isUseLandingPage = it.useLandingPage,
-                        modDateTime = currentProject.modDateTime
+                        taskName = currentProject.projectName,
+                        appTemplate = "",
+                        projectCreationType = currentProject.projectCreationType,
+                        useLandingPage = it.useLandingPage,
+                        modDate = currentProject.modDateTime
                     )
                     startActivity(
                         IntentFactory.createInspectionIntent(
@@ -754,7 +754,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
                 // again with its own intent, so every screen reloads with the new login. Any
                 // non-success result logs out.
                 val data: LoginResponse = loginData.data!!
-                AuthManager.saveLogin(data, requireContext())
+                AuthManager.saveLoginInfo(data, requireContext())
                 requireActivity().finish()
                 startActivity(
                     requireActivity().intent

@@ -121,10 +121,8 @@ class MainWorkInspectionViewModel constructor(
 
 
 
-    private val _inspectionLandingData = MutableLiveData<Resource<LandingPageResponse>?>()
-    fun getInspectionLandingData(): LiveData<Resource<LandingPageResponse>?> {
-        return _inspectionLandingData
-    }
+    private val _inspectionLandingData = MutableLiveData<Resource<LandingPageResponse>>()
+    val inspectionLandingData: LiveData<Resource<LandingPageResponse>> get() = _inspectionLandingData
     fun getInspectionLandingPage(taskId: Long) {
         viewModelScope.launch(job) {
             _inspectionLandingData.value = Resource.Loading()

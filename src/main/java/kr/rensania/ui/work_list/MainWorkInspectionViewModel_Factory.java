@@ -1,6 +1,6 @@
 package kr.rensania.ui.work_list;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package kr.rensania.ui.work_list;
 
 import dagger.MembersInjector;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import javax.inject.Provider;
 

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManagerHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of MyInspectionPageView. It creates the activity component manager lazily and injects once,
  * when the first context becomes available.
  */
-public abstract class Hilt_MyInspectionPageView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_MyInspectionPageView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * volatile, so threads outside the lock never see a manager that is only partly built.
    */
@@ -35,7 +35,7 @@ public abstract class Hilt_MyInspectionPageView extends BaseView implements Comp
     _initHiltInternal();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_MyInspectionPageView extends BaseView implements Comp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Wraps the default factory, so ViewModels asked for here go through ViewModelFactories.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    // Wraps the default factory, so ViewModels asked for here go through DefaultViewModelFactories.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentManagerHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import kr.rensania.ui.base.BaseView;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of MyWorkPageView. The component manager is created on first use, and injection runs once
  * when a context first becomes available.
  */
-public abstract class Hilt_MyWorkPageView extends BaseView implements ComponentManagerHolder {
+public abstract class Hilt_MyWorkPageView extends BaseView implements GeneratedComponentManager<Object> {
   /**
    * volatile, so a manager published under the lock is seen fully built by other threads.
    */
@@ -35,7 +35,7 @@ public abstract class Hilt_MyWorkPageView extends BaseView implements ComponentM
     _initHiltInternal();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return lazyComponentManager();
   }
 
@@ -72,8 +72,8 @@ public abstract class Hilt_MyWorkPageView extends BaseView implements ComponentM
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The default factory is wrapped, so ViewModels for this view pass through ViewModelFactories.
-    return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    // The default factory is wrapped, so ViewModels for this view pass through DefaultViewModelFactories.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

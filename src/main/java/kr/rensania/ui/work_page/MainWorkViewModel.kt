@@ -50,7 +50,7 @@ class MainWorkViewModel(override var dataRepository: DataRepositorySource) : Bas
             // Loading is posted before collecting, so observers see it first; each emitted
             // Resource then replaces it.
             _availableProjectData.value = Resource.Loading()
-            dataRepository.getAvailableProjectList(sort, availablePageNo, rowSize = 20).collect {
+            dataRepository.getAvailableProjectList(sort, availablePageNo, size = 20).collect {
                 // The counter moves only when an emission carries data, so a null-data emission
                 // leaves it unchanged.
                 it.data?.run {
@@ -71,7 +71,7 @@ class MainWorkViewModel(override var dataRepository: DataRepositorySource) : Bas
             impossiblePageNo++
         viewModelScope.launch(job) {
             _impossibleProjectData.value = Resource.Loading()
-            dataRepository.getImpossibleProjectList(sort, impossiblePageNo, rowSize = 20)
+            dataRepository.getImpossibleProjectList(sort, impossiblePageNo, size = 20)
                 .collect {
                     it.data?.run {
                         impossiblePageNo += defaultRowSize // page current
@@ -90,7 +90,7 @@ class MainWorkViewModel(override var dataRepository: DataRepositorySource) : Bas
             workingPageNo = 1
         viewModelScope.launch(job) {
             _workingProjectData.value = Resource.Loading()
-            dataRepository.getWorkingProjectList(sort, workingPageNo, rowSize = 20).collect {
+            dataRepository.getWorkingProjectList(sort, workingPageNo, size = 20).collect {
                 it.data?.run {
                     workingPageNo += defaultRowSize // page current
                 }

@@ -1,11 +1,11 @@
 package kr.rensania.ui.work_page;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new MainWorkViewModel on each get(). The repository goes to the constructor, and the

@@ -1,8 +1,8 @@
 package kr.rensania.ui.work_page;
 
-import precondition.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider. create() always returns the one shared instance, which the holder class
@@ -20,7 +20,7 @@ public final class MainWorkViewModel_HiltModules_KeyModule_ProvideFactory implem
 
   public static String provide() {
     // Throws if the key provider returns null.
-    return ProvisionChecks.checkNotNullFromProvides(MainWorkViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MainWorkViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -6,14 +6,14 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ActivityInspectionPageViewBinding
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.ui.AuthManager
-import utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.TitleBar
-import utils.hide
-import utils.observe
-import utils.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import java.net.HttpURLConnection
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
@@ -30,7 +30,7 @@ import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.work_page.adapter.MyInspectionListAdapter
 
 @AndroidEntryPoint
-class MyInspectionPageView : BaseActivity(), View.OnClickListener {
+class MyInspectionPageView : Hilt_MyInspectionPageView(), View.OnClickListener {
 
     private lateinit var binding: ActivityInspectionPageViewBinding
     private lateinit var progressbarBinding: ProgressBarBinding
@@ -51,7 +51,7 @@ class MyInspectionPageView : BaseActivity(), View.OnClickListener {
     }
 
     override fun initTitleBar() {
-        titleBar = TitleBar(binding.titlebar)
+        titleBar = TitleBar(binding.titleBar)
         titleBar.setLeftButton(R.drawable.ic_baseline_arrow_back_24, this@MyInspectionPageView)
     }
 
@@ -160,7 +160,7 @@ class MyInspectionPageView : BaseActivity(), View.OnClickListener {
                     // A 401 retries login with the stored credentials. loginScreen then either
                     // restarts this screen or logs out.
                     HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.postLoginVM(
-                        AuthManager.getLoginInfo(
+                        AuthManager.getLoginRequest(
                             this
                         )
                     )
@@ -260,7 +260,7 @@ class MyInspectionPageView : BaseActivity(), View.OnClickListener {
         when (data) {
             is Resource.Loading -> {}
             is Resource.Success -> {
-                AuthManager.saveLogin(data.data!!, this)
+                AuthManager.saveLoginInfo(data.data!!, this)
                 // The screen is restarted with its own intent, so the INSPECTION_TYPE extra
                 // carries over after re-login.
                 finish()
@@ -285,9 +285,9 @@ class MyInspectionPageView : BaseActivity(), View.OnClickListener {
                 // List.contains compares whole elements, so this matches only an entry that is
                 // exactly "PC,IOS". For example, ["PC", "IOS"] skips this branch and shows the
                 // iPhone-only message.
-                platforms.contains("PC,IOS") -> RensaNiaApplication.u(this@MyInspectionPageView, getString(R.string.work_pc_iphone))
-                platforms.contains("IOS") -> RensaNiaApplication.u(this@MyInspectionPageView, getString(R.string.work_iphone_only))
-                else -> RensaNiaApplication.u(this@MyInspectionPageView, getString(R.string.work_possible_pc))
+                platforms.contains("PC") && platforms.contains("IOS") -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_pc_iphone))
+                platforms.contains("IOS") -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_iphone_only))
+                else -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_possible_pc))
             }
             false
         }

@@ -30,7 +30,7 @@ class MyInspectionPageViewModel(override var dataRepository: DataRepositorySourc
     fun getWorkProjects(myWorkListRequest: MyWorkListRequest, isNetWork : Boolean = true) {
         // viewModelScope runs on the main dispatcher, which lets collect assign LiveData.value
         // directly.
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
 
             // Loading is set before the repository flow is collected, so observers show progress
             // first; each emitted Resource then replaces it.
@@ -45,7 +45,7 @@ class MyInspectionPageViewModel(override var dataRepository: DataRepositorySourc
     }
 
     fun getInspectionLandingPage(taskId: Long) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _inspectionLandingData.value = Resource.Loading()
 
             dataRepository.getInspectionLandingPage(
@@ -57,7 +57,7 @@ class MyInspectionPageViewModel(override var dataRepository: DataRepositorySourc
     }
 
     fun getProjectMatching(projectId: Long) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _projectMatchingData.value = Resource.Loading()
 
             dataRepository.getMatchingInfo(
@@ -71,10 +71,10 @@ class MyInspectionPageViewModel(override var dataRepository: DataRepositorySourc
     /**
      * The casts hand out only the read-only LiveData type, so views cannot set values.
      */
-    fun getProjectMatchingData() = _projectMatchingData as LiveData<Resource<ProjectMatchingInfoResponse>>
-    fun getInspectionLandingData() = _inspectionLandingData as LiveData<Resource<LandingPageResponse>>
+    val projectMatchingData get() = _projectMatchingData as LiveData<Resource<ProjectMatchingInfoResponse>>
+    val inspectionLandingData get() = _inspectionLandingData as LiveData<Resource<LandingPageResponse>>
 
-    fun getSelectProjectData() : LiveData<OneShot<MyWorkListResponse>> = _selectProjectData
+    val selectProjectData : LiveData<OneShot<MyWorkListResponse>> get() = _selectProjectData
 
     fun selectProject(item: MyWorkListResponse){
         // Each selection gets a new OneShot, even when the same item is chosen twice.

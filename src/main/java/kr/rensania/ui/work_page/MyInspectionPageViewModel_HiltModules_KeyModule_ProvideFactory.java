@@ -1,8 +1,8 @@
 package kr.rensania.ui.work_page;
 
-import precondition.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the key. create() always returns the same shared instance, built lazily by
@@ -20,7 +20,7 @@ public final class MyInspectionPageViewModel_HiltModules_KeyModule_ProvideFactor
 
   public static String provide() {
     // Throws if the key provider returns null.
-    return ProvisionChecks.checkNotNullFromProvides(MyInspectionPageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyInspectionPageViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -1,13 +1,13 @@
 package kr.rensania.ui.work_page;
 
-import errors.ErrorManager;
+import kr.rensania.data.error.ErrorManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import kr.rensania.data.DataRepositorySource;
 import kr.rensania.ui.base.BaseViewModel_MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the base-class fields of an existing MyInspectionPageViewModel. Both providers are called

@@ -8,15 +8,15 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.binding.WorkPageBinding
 import app.ui.AuthManager
-import utils.IntentFactory
+import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import utils.SingleEvent
+import app.ui.OneShot
 import app.ui.TitleBar
-import utils.hide
-import utils.show
+import app.ui.hide
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginResponse
@@ -160,7 +160,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
         workListMatchingModal.show(supportFragmentManager, "matchingModal")
     }
 
-    fun selectProjectScreen(event: SingleEvent<MyWorkListResponse>) {
+    fun selectProjectScreen(event: OneShot<MyWorkListResponse>) {
         val data: MyWorkListResponse? = event.take()
         // A null from take is ignored, so the project screen opens only when take returns a value.
         if (data != null) {
@@ -189,7 +189,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
         // elements, so "PC,IOS" only matches that exact string.
         if (availablePlatforms.contains("ANDROID")) {
             availablePlatform = true
-        } else if (availablePlatforms.contains("PC,IOS")) {
+        } else if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {
             RensaNiaApplication.showMessage(this, getString(R.string.work_pc_iphone))
         } else if (availablePlatforms.contains("IOS")) {
             RensaNiaApplication.showMessage(this, getString(R.string.work_iphone_only))
@@ -282,7 +282,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
                 startActivity(intent)
             } else {
                 // Any non-Loading failure clears the stored login and opens the login screen.
-                AuthManager.clearLoginInfo(this)
+                AuthManager.logout(this)
                 val intent2 = IntentFactory.createIntentWithFlags(this, LoginView::class.java)
                 startActivity(intent2)
                 finish()

@@ -53,7 +53,7 @@ class MyWorkPageViewModel(
                 _workProjects.value = Resource.Loading()
 
                 dataRepository.getProjectSummary(
-                    myWorkListRequest = myWorkListRequest
+                    request = myWorkListRequest
                 ).collect {
                     if (it.data != null) {
                         // The page index advances only when an emission carries data, so a loading
@@ -76,7 +76,7 @@ class MyWorkPageViewModel(
                     last = null,
                     totalElements = null,
                     totalPages = null,
-                    size = null
+                    numberOfElements = null
                 )
             )
         }

@@ -1,8 +1,8 @@
 package kr.rensania.ui.work_page;
 
-import precondition.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless key provider. create() always returns the single shared instance, which the holder
@@ -20,7 +20,7 @@ public final class MyWorkPageViewModel_HiltModules_KeyModule_ProvideFactory impl
 
   public static String provide() {
     // Throws if the key provider returns null.
-    return ProvisionChecks.checkNotNullFromProvides(MyWorkPageViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(MyWorkPageViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

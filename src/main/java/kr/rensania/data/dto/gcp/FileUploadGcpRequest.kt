@@ -1,7 +1,7 @@
 package kr.rensania.data.dto.gcp
 
 import kr.rensania.data.dto.web_view.ToNative
-import xc.c0_2
+import okhttp3.RequestBody
 
 /**
  * Data class equality and copy include all five fields, requestBody and toNative among them.
@@ -9,7 +9,7 @@ import xc.c0_2
 data class FileUploadGcpRequest(
     val siteUrl: String,
     val uploadUrl: String,
-    val requestBody: c0_2,
+    val requestBody: RequestBody,
     val contentType: String,
     val toNative: ToNative,
 )

@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.member
 
-import ee.Response
+import retrofit2.Response
 import kr.rensania.data.dto.register.LanguageResponse
 import kr.rensania.data.remote.service.CwService
 

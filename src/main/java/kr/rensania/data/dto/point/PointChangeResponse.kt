@@ -1,13 +1,13 @@
 package kr.rensania.data.dto.point
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable fields may be null for a row; regDate and isExpanded are var, so they can change after
  * creation.
  */
 data class PointChangeResponse(
-    @c_2("rownum")
+    @SerializedName("rownum")
     val rowNum: Long,
     var regDate: Long,
     val point: Int,

@@ -4,16 +4,16 @@ import java.util.ArrayList
 
 import kr.rensania.Model.SIModel.PageInfo
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one page of PointChangeResponse rows together with its PageInfo and PointCount.
  */
 data class PointChangeResponseList(
-    @c_2("list")
+    @SerializedName("list")
     val pointChangeResponseList: ArrayList<PointChangeResponse>,
-    @c_2("page")
+    @SerializedName("page")
     val pageInfo : PageInfo,
-    @c_2("count")
+    @SerializedName("count")
     val pointCount : PointCount
 )

@@ -1,13 +1,13 @@
 package kr.rensania.data.dto.qa
 
 import java.util.ArrayList
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the list carries the key content; other fields keep their names.
  */
 data class QaMyResponseList(
-    @c_2("content")
+    @SerializedName("content")
     val qaMyResponseList : ArrayList<QaMyResponse>,
     val last: Boolean,
     val totalElements: Int,

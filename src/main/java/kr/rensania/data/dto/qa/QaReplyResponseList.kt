@@ -2,7 +2,7 @@ package kr.rensania.data.dto.qa
 
 import java.util.ArrayList
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * QA 답변 정보 리스트[QaReplyResponse]
@@ -11,5 +11,5 @@ import x8.c_2
  *
  */
 data class QaReplyResponseList(
-    @c_2("list") val qaReplyResponseList: ArrayList<QaReplyResponse>,
+    @SerializedName("list") val qaReplyResponseList: ArrayList<QaReplyResponse>,
 )

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 import kr.rensania.data.dto.PageInfo
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * QA 정보 리스트[QaResponse]
@@ -14,6 +14,6 @@ import x8.c_2
  *
  */
 data class QaResponseList(
-    @c_2("qnaList") val qaList: ArrayList<QaResponse>,
+    @SerializedName("qnaList") val qaList: ArrayList<QaResponse>,
     val pageInfo: PageInfo,
 )

@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -11,4 +11,4 @@ suspend fun availableProjectListResponse(
     sort: String,
     startLimit: Int,
     endLimit: Int,
-): t_2<*> = cwService.getAvailableProjectList(sort, startLimit, endLimit)
+): Response<*> = cwService.getAvailableProjectList(sort, startLimit, endLimit)

@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.badge.BadgeCount
 import kr.rensania.data.remote.service.CwService
 
@@ -9,4 +9,4 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun badgeCountResponse(
     cwService: CwService
-): t_2<BadgeCount> = cwService.getBadgeCount()
+): Response<BadgeCount> = cwService.getBadgeCount()

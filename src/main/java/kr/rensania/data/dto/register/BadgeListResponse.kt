@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.badge.BadgeResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -9,4 +9,4 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun badgeListResponse(
     cwService: CwService
-): t_2<List<BadgeResponse>> = cwService.getBadgeList()
+): Response<List<BadgeResponse>> = cwService.getBadgeList()

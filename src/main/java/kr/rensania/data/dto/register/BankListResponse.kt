@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.dto.account.BankResponse
 import kr.rensania.data.remote.service.CwService
 
@@ -9,4 +9,4 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun bankListResponse(
     cwService: CwService
-): t_2<List<BankResponse>> = cwService.getBankList()
+): Response<List<BankResponse>> = cwService.getBankList()

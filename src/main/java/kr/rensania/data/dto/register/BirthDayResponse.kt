@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -8,4 +8,4 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun birthDayResponse(
     cwService: CwService
-): t_2<String> = cwService.getBirthDay()
+): Response<String> = cwService.getBirthDay()

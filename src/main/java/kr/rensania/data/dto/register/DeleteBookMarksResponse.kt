@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -10,4 +10,4 @@ import kr.rensania.data.remote.service.CwService
 suspend fun deleteBookMarksResponse(
     cwService: CwService,
     bookMarksId: Long
-): t_2<*> = cwService.deleteBookMarks(bookMarksId)
+): Response<*> = cwService.deleteBookMarks(bookMarksId)

@@ -1,7 +1,7 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
-import kr.rensania.data.dto.register.DepositAccountResponse
+import retrofit2.Response
+import kr.rensania.data.dto.account.DepositAccountResponse
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -9,4 +9,4 @@ import kr.rensania.data.remote.service.CwService
  */
 suspend fun depositAccountResponse(
     cwService: CwService
-): t_2<DepositAccountResponse> = cwService.getDepositAccount()
+): Response<DepositAccountResponse> = cwService.getDepositAccount()

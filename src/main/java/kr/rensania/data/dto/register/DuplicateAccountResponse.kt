@@ -1,6 +1,6 @@
 package kr.rensania.data.dto.register
 
-import ee.t_2
+import retrofit2.Response
 import kr.rensania.data.remote.service.CwService
 
 /**
@@ -9,4 +9,4 @@ import kr.rensania.data.remote.service.CwService
 suspend fun duplicateAccountResponse(
     cwService: CwService,
     integrationToken: String
-): t_2<*> = cwService.getDuplicateAccount(integrationToken)
+): Response<*> = cwService.getDuplicateAccount(integrationToken)

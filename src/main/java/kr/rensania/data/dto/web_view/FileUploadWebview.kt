@@ -17,7 +17,7 @@ data class FileUploadWebview(
          * toNative.
          */
         override fun createFromParcel(parcel: Parcel): FileUploadWebview
-                = FileUploadWebview(parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(), ToNative.CREATOR.createFromParcel(parcel))
+                = FileUploadWebview(parcel.readLong(), parcel.readLong(), parcel.readLong(), parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, ToNative.CREATOR.createFromParcel(parcel))
         override fun newArray(size: Int): Array<FileUploadWebview?>
                 = kotlin.arrayOfNulls(size)
     }

@@ -22,7 +22,7 @@ data class SelectTab(
          * The three strings are read back in write order: type, landingType, url.
          */
         override fun createFromParcel(parcel: Parcel): SelectTab
-                = SelectTab(parcel.readString(), parcel.readString(), parcel.readString())
+                = SelectTab(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         override fun newArray(size: Int): Array<SelectTab?>
                 = kotlin.arrayOfNulls(size)
     }

@@ -1,15 +1,35 @@
 package kr.rensania.data.dto.web_view
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /**
- * Parcelize generates the Parcelable code, so Parameter and Fallback must be parcelable types too.
+ * Parameter and Fallback are written inline after command and type, so they must be parcelable
+ * types too.
  */
-@Parcelize
 data class ToNative(
     val command: String,
     var type: String,
     var parameter: Parameter,
     val fallback: Fallback,
-) : Parcelable
+) : Parcelable {
+
+    class Creator: Parcelable.Creator<ToNative> {
+        override fun createFromParcel(parcel: Parcel): ToNative
+                = ToNative(parcel.readString()!!, parcel.readString()!!, Parameter.CREATOR.createFromParcel(parcel), Fallback.CREATOR.createFromParcel(parcel))
+        override fun newArray(size: Int): Array<ToNative?>
+                = kotlin.arrayOfNulls(size)
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        with(out) {
+            writeString(command); writeString(type); parameter.writeToParcel(this, flags); fallback.writeToParcel(this, flags)
+        }
+    }
+
+    companion object {
+        @JvmField val CREATOR: Parcelable.Creator<ToNative> = Creator()
+    }
+}

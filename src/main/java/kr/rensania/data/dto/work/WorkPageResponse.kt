@@ -1,36 +1,36 @@
 package kr.rensania.data.dto.work
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable, so callers must handle null for any field.
  */
 data class WorkPageResponse(
-    @c_2("support_platforms")
+    @SerializedName("support_platforms")
     val supportPlatforms: String?,
-    @c_2("project_creation_type")
+    @SerializedName("project_creation_type")
     val projectCreationType: String?,
-    @c_2("use_landing_page")
+    @SerializedName("use_landing_page")
     val useLandingPage: Boolean?,
-    @c_2("app_template")
+    @SerializedName("app_template")
     val appTemplate: String?,
-    @c_2("task_name")
+    @SerializedName("task_name")
     val taskName: String?,
-    @c_2("prj_idx")
+    @SerializedName("prj_idx")
     val prjIdx: Long?,
-    @c_2("work_end_cnt")
+    @SerializedName("work_end_cnt")
     val workEndCnt: Int?,
-    @c_2("check_rework_cnt")
+    @SerializedName("check_rework_cnt")
     val checkReworkCnt: Int?,
-    @c_2("mod_date")
+    @SerializedName("mod_date")
     val modDate: String?,
-    @c_2("project_name")
+    @SerializedName("project_name")
     val projectName: String?,
-    @c_2("reject_cnt")
+    @SerializedName("reject_cnt")
     val rejectCnt: Int?,
-    @c_2("project_id")
+    @SerializedName("project_id")
     val projectId: Long?,
-    @c_2("all_finish_cnt")
+    @SerializedName("all_finish_cnt")
     val allFinishCnt: Int?
 ){
     /**

@@ -4,13 +4,13 @@ import java.util.ArrayList
 
 import kr.rensania.data.dto.PageInfo
 
-import x8.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is a mutable ArrayList, so later edits change equality and hashCode.
  */
 data class WorkPageResponseList (
-        @c_2("item")
+        @SerializedName("item")
         val workPageList: ArrayList<WorkPageResponse>,
         val pageInfo: PageInfo
         )

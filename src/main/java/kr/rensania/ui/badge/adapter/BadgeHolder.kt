@@ -26,8 +26,8 @@ class BadgeHolder(
             textView.text = item.name
             // The icon path is appended directly to the server URL, so item.icon has to be a path
             // relative to it.
-            Glide.with(context).load("${URLManager.serverUrl}${item.icon}")
-                .m(R.drawable.ic_badge_default).into(imageView)
+            Glide.with(context).load("${URLManager.getServerUrl()}${item.icon}")
+                .placeholder(R.drawable.ic_badge_default).into(imageView)
             // The listener is set again on every bind, so a recycled card reports the item it
             // shows now.
             cardView.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ItemFindIdResultBinding
+import app.binding.ItemFindIdResultBinding
 
 class FindIdResultAdapter : RecyclerView.Adapter<FindIdResultAdapter.Holder>(){
     private var itemList: MutableList<String> = mutableListOf()

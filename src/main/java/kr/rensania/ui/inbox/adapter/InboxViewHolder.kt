@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InboxListItemBinding
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -42,20 +42,22 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
 
         this.recyclerInboxListener = recyclerInboxListener
 
-        binding.inboxItemLayout.setOnClickListener(this)
-        binding.retryLl.setOnClickListener(this)
-        binding.addLl.setOnClickListener(this)
-        binding.badgeLl.setOnClickListener(this)
+        binding.llTop.setOnClickListener(this)
+        binding.retryLayout.setOnClickListener(this)
+        binding.addLayout.setOnClickListener(this)
+        binding.badgeLayout.setOnClickListener(this)
 
         // Recycled holders keep the previous item's visibility. Hiding these first lets each
         // handler show only its own views.
-        binding.addLl.hide()
-        binding.iv1.hide()
-        binding.newDotIv.hide()
-        binding.contentTitleTv.hide()
-        binding.badgeLl.hide()
-        binding.retryLl.hide()
-        binding.contentTitleTv.hide()
+        binding.addLayout.hide()
+        binding.logo.hide()
+        binding.newImage.hide()
+        binding.contentTitleText.hide()
+        binding.badgeLayout.hide()
+        binding.retryLayout.hide()
+        binding.contentTitleText.hide()
+        binding.retryText.show()
+        binding.pcRetryText.hide()
 
         // lineCount is only valid after layout. The listener removes itself on its first pre-draw,
         // so the check runs once per bind. Text longer than 3 lines reveals the "see more" toggle.
@@ -67,7 +69,7 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
 
                 if (binding.contentText.lineCount > 3) {
 
-                    binding.addLl.show()
+                    binding.addLayout.show()
                 }
                 return true
             }
@@ -82,11 +84,11 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         binding.dateText.text = item.date.substring(4, 6) + "-" + item.date.substring(6, 8) + " " + item.date.substring(8, 10) + ":" + item.date.substring(10, 12)
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
-            binding.iv1.show()
+            binding.logo.show()
             Glide.with(context)
                 .load(item.imgUrl)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(12)))
-                .into(binding.iv1)
+                .into(binding.logo)
         }
 
         // cwValue carries a query string; give it a base URL so its parameters can be parsed
@@ -106,8 +108,10 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         // the read look.
         if (item.opened == "N") {
 
-            binding.newDotIv.show()
-            binding.inboxItemLayout.setBackgroundColor(Color.parseColor("#ffffff"))
+            binding.newImage.show()
+            binding.llTop.setBackgroundColor(Color.parseColor("#ffffff"))
+        } else {
+            binding.llTop.setBackgroundColor(Color.parseColor("#f4f4f7"))
         }
 
         // cwType is matched against enum names. A type matching none of them keeps only the title,
@@ -174,8 +178,8 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
      */
     private fun clickHandler() {
 
-        binding.newDotIv.hide()
-        binding.inboxItemLayout.setBackgroundColor(Color.parseColor("#f4f4f7"))
+        binding.newImage.hide()
+        binding.llTop.setBackgroundColor(Color.parseColor("#f4f4f7"))
     }
 
     private fun projectHandler(item: InboxResponse, uri: Uri) {
@@ -189,39 +193,43 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
             val platforms: String = uri.getQueryParameter("platforms")!!
             val weightLen: Int = Integer.parseInt(uri.getQueryParameter("weightLen")!!)
 
-            val params = binding.contentTitleTv.layoutParams as ConstraintLayout.LayoutParams
+            val params = binding.contentTitleText.layoutParams as ConstraintLayout.LayoutParams
             // 9dp is converted to pixels for the current density, e.g. 18px at density 2.0.
             params.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 9f, this.context.resources.displayMetrics).toInt()
-            binding.contentTitleTv.layoutParams = params
+            binding.contentTitleText.layoutParams = params
 
 
             // content holds the title and the body, split at weightLen
-            binding.contentTitleTv.show()
+            binding.contentTitleText.show()
             // weightLen is the title length. The character at that index is a separator and is
             // skipped. Example: "Title\nBody" with weightLen 5 gives "Title" and "Body". A
             // weightLen past the end of content throws.
-            binding.contentTitleTv.text = item.content.substring(0, weightLen)
+            binding.contentTitleText.text = item.content.substring(0, weightLen)
             binding.contentText.text = item.content.substring(weightLen + 1)
 
             // Order matters: "pc,ios" must be tested before "ios", because any string containing
             // "pc,ios" also contains "ios".
-            if (platforms.contains("android")) binding.retryLl.show()
+            if (platforms.contains("android")) binding.retryLayout.show()
             else if (platforms.contains("pc,ios")) {
 
-                binding.pcRetryTv.show()
-                binding.pcRetryTv.text = "* " + this.context.getString(R.string.work_pc_iphone)
+                binding.pcRetryText.show()
+                binding.pcRetryText.text = "* " + this.context.getString(R.string.work_pc_iphone)
             } else if (platforms.contains("ios")) {
 
-                binding.pcRetryTv.show()
-                binding.pcRetryTv.text = "* " + this.context.getString(R.string.work_iphone_only)
-            } else binding.pcRetryTv.show()
+                binding.pcRetryText.show()
+                binding.pcRetryText.text = "* " + this.context.getString(R.string.work_iphone_only)
+            } else {
+
+                binding.pcRetryText.show()
+                binding.pcRetryText.text = "* " + this.context.getString(R.string.work_possible_pc)
+            }
 
         } else if (item.cwAction == InboxAction.PASS.name || item.cwAction == InboxAction.FAIL.name || item.cwAction == InboxAction.COMPLETE.name) {
 
             binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_noti))
 
-            binding.retryLl.show()
-            binding.retryTv.text = "자세히 보기"
+            binding.retryLayout.show()
+            binding.retryText.text = "자세히 보기"
 
             binding.contentText.textSize = 14F
             binding.contentText.setTextColor(Color.parseColor("#252525"))
@@ -239,12 +247,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
             }
             binding.contentText.layoutParams = params
 
-            val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+            val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
             if (!TextUtils.isEmpty(item.imgUrl)) {
 
-                iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-                binding.iv1.layoutParams = iconParms
+                iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+                binding.logo.layoutParams = iconParms
             }
         }
     }
@@ -255,13 +263,13 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
 
         if (item.cwAction == InboxAction.REPLY.name) {
 
-            binding.retryTv.text = this.context.getString(R.string.push_check_qna)
-            binding.retryLl.show()
+            binding.retryText.text = this.context.getString(R.string.push_check_qna)
+            binding.retryLayout.show()
         }
 
         // An empty link hides the button even after REPLY showed it, so this check must stay after
         // the show.
-        if (TextUtils.isEmpty(item.link)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(item.link)) binding.retryLayout.hide()
 
         binding.contentText.textSize = 14F
         binding.contentText.setTextColor(Color.parseColor("#252525"))
@@ -278,12 +286,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         }
         binding.contentText.layoutParams = params
 
-        val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
 
-            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-            binding.iv1.layoutParams = iconParms
+            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+            binding.logo.layoutParams = iconParms
         }
     }
 
@@ -293,21 +301,21 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
 
         if (item.cwAction == InboxAction.SCREENING.name || item.cwAction == InboxAction.DOCUMENT_PASS.name) {
 
-            binding.retryTv.text = this.context.getString(R.string.push_go_jobs)
-            binding.retryLl.show()
+            binding.retryText.text = this.context.getString(R.string.push_go_jobs)
+            binding.retryLayout.show()
         } else if (item.cwAction == InboxAction.FINAL_PASS.name) {
 
-            binding.retryTv.text = this.context.getString(R.string.push_check_jobs)
-            binding.retryLl.show()
+            binding.retryText.text = this.context.getString(R.string.push_check_jobs)
+            binding.retryLayout.show()
         } else if (item.cwAction == InboxAction.FAILURE.name) {
 
             // For FAILURE only the label is hidden, not the retry row. The empty-link check below
             // can still hide the row.
-            binding.retryTv.hide()
+            binding.retryText.hide()
         }
 
         // This runs after the action branches, so an empty link always wins over a shown button.
-        if (TextUtils.isEmpty(item.link)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(item.link)) binding.retryLayout.hide()
 
         binding.contentText.textSize = 14F
         binding.contentText.setTextColor(Color.parseColor("#252525"))
@@ -324,12 +332,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         }
         binding.contentText.layoutParams = params
 
-        val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
 
-            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-            binding.iv1.layoutParams = iconParms
+            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+            binding.logo.layoutParams = iconParms
         }
     }
 
@@ -358,12 +366,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         }
         binding.contentText.layoutParams = params
 
-        val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
 
-            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-            binding.iv1.layoutParams = iconParms
+            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+            binding.logo.layoutParams = iconParms
         }
     }
 
@@ -381,7 +389,7 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         params.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 13f, binding.contentText.context.resources.displayMetrics).toInt()
         binding.contentText.layoutParams = params
 
-        binding.badgeLl.show()
+        binding.badgeLayout.show()
     }
 
     private fun serviceHandler(item: InboxResponse, uri: Uri) {
@@ -390,19 +398,19 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         val ctaLabel = uri.getQueryParameter("cta_label")
         binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_noti))
 
-        if (TextUtils.isEmpty(ctaLabel)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(ctaLabel)) binding.retryLayout.hide()
         else {
 
             // "^" stands for a space in cta_label, and every occurrence is replaced. Example:
             // "Apply^now" becomes "Apply now".
-            if (ctaLabel!!.contains("^")) binding.retryTv.text = ctaLabel.replace("^", " ")
-            else binding.retryTv.text = ctaLabel
+            if (ctaLabel!!.contains("^")) binding.retryText.text = ctaLabel.replace("^", " ")
+            else binding.retryText.text = ctaLabel
 
-            binding.retryLl.show()
+            binding.retryLayout.show()
         }
 
         // The button is hidden without a link even when a label exists.
-        if (TextUtils.isEmpty(item.link)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(item.link)) binding.retryLayout.hide()
 
         binding.contentText.textSize = 14F
         binding.contentText.setTextColor(Color.parseColor("#252525"))
@@ -419,12 +427,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         }
         binding.contentText.layoutParams = params
 
-        val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
 
-            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-            binding.iv1.layoutParams = iconParms
+            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+            binding.logo.layoutParams = iconParms
         }
     }
 
@@ -434,16 +442,16 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         val ctaLabel = uri?.getQueryParameter("cta_label")
         binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_noti))
 
-        if (TextUtils.isEmpty(ctaLabel)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(ctaLabel)) binding.retryLayout.hide()
         else {
 
-            if (ctaLabel!!.contains("^")) binding.retryTv.text = ctaLabel.replace("^", " ")
-            else binding.retryTv.text = ctaLabel
+            if (ctaLabel!!.contains("^")) binding.retryText.text = ctaLabel.replace("^", " ")
+            else binding.retryText.text = ctaLabel
 
-            binding.retryLl.show()
+            binding.retryLayout.show()
         }
 
-        if (TextUtils.isEmpty(item.link)) binding.retryLl.hide()
+        if (TextUtils.isEmpty(item.link)) binding.retryLayout.hide()
 
         // This ads icon replaces the icon set above, so ads rows always show it.
         binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.icon_inbox_ads))
@@ -463,12 +471,12 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         }
         binding.contentText.layoutParams = params
 
-        val iconParms = binding.iv1.layoutParams as ConstraintLayout.LayoutParams
+        val iconParms = binding.logo.layoutParams as ConstraintLayout.LayoutParams
 
         if (!TextUtils.isEmpty(item.imgUrl)) {
 
-            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.iv1.context.resources.displayMetrics).toInt()
-            binding.iv1.layoutParams = iconParms
+            iconParms.topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, binding.logo.context.resources.displayMetrics).toInt()
+            binding.logo.layoutParams = iconParms
         }
     }
 }

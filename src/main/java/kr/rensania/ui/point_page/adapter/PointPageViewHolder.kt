@@ -66,7 +66,7 @@ class PointPageViewHolder(
             true -> {
                 itemBinding.typeDateTv.text = context.getString(R.string.point_cancel_date)
                 itemBinding.requestTypeDateValueTv.text = UiUtils.outputDateFormat().format(UiUtils.inputDateFormat().parse(item.cancelDateTime))
-                itemBinding.rl6.hide()
+                itemBinding.row6.hide()
                 itemBinding.cancelValueTv.text = item.cancelDesc
             }
             false -> {

@@ -34,8 +34,8 @@ import app.binding.ModalDepositManagementBinding
 import app.dialog.ModalCallback
 import app.dialog.ModalDialog
 import app.ui.LiveDataObserver
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 
 /**
  * Bottom sheet for registering, editing and deleting a deposit account. The identification number
@@ -69,13 +69,13 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             if(binding.bankText.text.toString().isEmpty()){
                 binding.bankInputCard.setStrokeColor(Color.parseColor("#F65555"))
                 val text = requireActivity().getString(R.string.popup_select_bank)
-                setErrorMsgOkTV(text, binding.bankVerifyOkTv)
+                setErrorMsgOkTV(text, binding.bankVerifyOkText)
             }
 
             if(binding.accountEdit.text.toString().isEmpty()){
                 binding.accountCard.setStrokeColor(Color.parseColor("#F65555"))
                 val text = requireActivity().getString(R.string.find_required)
-                setErrorMsgOkTV(text, binding.accountVerifyOkTv)
+                setErrorMsgOkTV(text, binding.accountVerifyOkText)
             }
         }
     }
@@ -86,7 +86,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
      */
     private fun allContentChange(isContentFill : Boolean){
         if(isContentFill){
-            binding.nameHintTv.hide()
+            binding.nameHintText.hide()
             binding.nationalRadio.isEnabled = false
             binding.foreignerRadio.isEnabled = false
 
@@ -99,8 +99,8 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.numberCard2.setCardBackgroundColor(Color.parseColor("#EBECEE"))
             binding.numberCard2.setStrokeColor(Color.parseColor("#DFE1E6"))
 
-            binding.numVerifyOkTv.hide()
-            binding.numVerifyCv.hide()
+            binding.numberVerifyOkText.hide()
+            binding.numberVerifyCard.hide()
 
             binding.bankText.setTextColor(Color.parseColor("#9CA3AA"))
             binding.bankInputCard.isEnabled = false
@@ -111,16 +111,16 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.accountCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
             binding.accountCard.setStrokeColor(Color.parseColor("#DFE1E6"))
 
-            binding.accountVerifyOkTv.hide()
-            binding.bankVerifyOkTv.hide()
-            binding.accountVerifyCv.hide()
+            binding.accountVerifyOkText.hide()
+            binding.bankVerifyOkText.hide()
+            binding.accountVerifyCard.hide()
             binding.accountEdit.setTextColor(Color.parseColor("#9CA3AA"))
 
-            binding.verifyMcv.hide()
-            binding.afterVerifyLl.show()
+            binding.verifyCard.hide()
+            binding.afterVerifyLayout.show()
         }
         else{
-            binding.nameHintTv.show()
+            binding.nameHintText.show()
             binding.nationalRadio.isEnabled = true
             binding.foreignerRadio.isEnabled = true
             binding.numberEdit2.isEnabled = true
@@ -130,7 +130,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.foreignerRadio.background = requireActivity().getDrawable(R.drawable.selector_radio_btn_c1c7d0)
             binding.numberCard2.setCardBackgroundColor(Color.parseColor("#FFFFFF"))
             binding.numberCard2.setStrokeColor(Color.parseColor("#DFE1E6"))
-            binding.numVerifyCv.show()
+            binding.numberVerifyCard.show()
 
             binding.bankText.setTextColor(Color.parseColor("#273645"))
             binding.bankInputCard.isEnabled = true
@@ -147,12 +147,12 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.bankInputCard.setCardBackgroundColor(Color.parseColor("#FFFFFF"))
             binding.accountCard.setCardBackgroundColor(Color.parseColor("#FFFFFF"))
             binding.accountCard.setStrokeColor(Color.parseColor("#DFE1E6"))
-            binding.bankVerifyOkTv.hide()
+            binding.bankVerifyOkText.hide()
             binding.accountEdit.setTextColor(Color.parseColor("#273645"))
-            binding.accountVerifyCv.show()
+            binding.accountVerifyCard.show()
 
-            binding.verifyMcv.show()
-            binding.afterVerifyLl.hide()
+            binding.verifyCard.show()
+            binding.afterVerifyLayout.hide()
         }
     }
 
@@ -166,13 +166,13 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         binding.bankInputCard.setStrokeColor(Color.parseColor("#DFE1E6"))
         binding.accountCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
 
-        binding.accountVerifyCv.isEnabled = false
-        binding.accountVerifyCv.setCardBackgroundColor(Color.parseColor("#EBECEE"))
+        binding.accountVerifyCard.isEnabled = false
+        binding.accountVerifyCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
         binding.accountEdit.setTextColor(Color.parseColor("#9CA3AA"))
         binding.accountVerifyText.setTextColor(Color.parseColor("#9CA3AA"))
         binding.accountCard.setStrokeColor(Color.parseColor("#DFE1E6"))
         binding.bankText.isEnabled = false
-        binding.bankVerifyOkTv.hide()
+        binding.bankVerifyOkText.hide()
         // Marks the bank step done and re-checks whether save can be enabled.
         isBankSuccess = true
         isContentSuccess()
@@ -181,7 +181,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     internal fun bankListHandle(it: Resource<List<BankResponse>>) {
         when (it) {
             is Resource.Loading -> {
-                binding.progressLayout.progressBar.show()
+                binding.progressLayout.progressFrame.show()
             }
             is Resource.Success -> {
                 // A Success with null data leaves the list and spinner untouched.
@@ -234,7 +234,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     internal fun deleteDepositAccountHandle(it: Resource<Boolean>) {
         when (it) {
             is Resource.Loading -> {
-                binding.progressLayout.progressBar.show()
+                binding.progressLayout.progressFrame.show()
             }
             is Resource.Success -> {
                 it.data?.let {
@@ -268,7 +268,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         }
         else if (it is Resource.Fail) {
             RensaNiaApplication.showToast(requireContext(), it.errorMsg)
-            binding.progressLayout.progressBar.hide()
+            binding.progressLayout.progressFrame.hide()
         }
         else if (it is Resource.HttpError) {
             this.dismiss()
@@ -340,15 +340,15 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             // cleared.
             allContentChange(false)
         }
-        binding.progressLayout.progressBar.hide()
+        binding.progressLayout.progressFrame.hide()
     }
 
     private fun isContentSuccess(){
         // The save button is only ever enabled here, and only once both the identification and the
         // bank checks have passed. It is disabled again by modifyClick or by a new view.
         if(isNumSuccess && isBankSuccess){
-            binding.verifyMcv.isEnabled = true
-            binding.verifyMcv.setCardBackgroundColor(Color.parseColor("#2E7DFF"))
+            binding.verifyCard.isEnabled = true
+            binding.verifyCard.setCardBackgroundColor(Color.parseColor("#2E7DFF"))
             binding.verifyText.setTextColor(Color.parseColor("#FFFFFF"))
         }
     }
@@ -368,19 +368,19 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         binding.accountEdit.setTextColor(Color.parseColor("#273645"))
         binding.bankText.text = ""
 
-        binding.nameHintTv.show()
-        binding.accountVerifyCv.show()
+        binding.nameHintText.show()
+        binding.accountVerifyCard.show()
 
-        binding.verifyMcv.show()
-        binding.verifyMcv.isEnabled = false
-        binding.verifyMcv.setCardBackgroundColor(Color.parseColor("#EBECEE"))
+        binding.verifyCard.show()
+        binding.verifyCard.isEnabled = false
+        binding.verifyCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
         binding.verifyText.setTextColor(Color.parseColor("#9CA3AA"))
 
-        binding.accountVerifyCv.isEnabled = true
-        binding.accountVerifyCv.setCardBackgroundColor(Color.parseColor("#E7F0FF"))
+        binding.accountVerifyCard.isEnabled = true
+        binding.accountVerifyCard.setCardBackgroundColor(Color.parseColor("#E7F0FF"))
         binding.accountVerifyText.setTextColor(Color.parseColor("#2E7DFF"))
 
-        binding.afterVerifyLl.hide()
+        binding.afterVerifyLayout.hide()
         // Only the bank section is reopened. The identification part stays locked and counts as
         // verified, so re-verifying the bank alone re-enables save.
         isNumSuccess = true
@@ -395,8 +395,8 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         binding.numberCard2.setCardBackgroundColor(Color.parseColor("#EBECEE"))
         binding.numberEdit2.setTextColor(Color.parseColor("#9CA3AA"))
         binding.numberCard2.setStrokeColor(Color.parseColor("#DFE1E6"))
-        binding.numVerifyCv.isEnabled = false
-        binding.numVerifyCv.setCardBackgroundColor(Color.parseColor("#EBECEE"))
+        binding.numberVerifyCard.isEnabled = false
+        binding.numberVerifyCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
         binding.numberVerifyText.setTextColor(Color.parseColor("#9CA3AA"))
         // Marks the identification step done and re-checks whether save can be enabled.
         isNumSuccess = true
@@ -407,12 +407,12 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         if(binding.numberEdit2.text.toString().isEmpty()){
             binding.numberCard2.setStrokeColor(Color.parseColor("#F65555"))
             val text = requireActivity().getString(R.string.find_required)
-            setErrorMsgOkTV(text, binding.numVerifyOkTv)
+            setErrorMsgOkTV(text, binding.numberVerifyOkText)
         }
         else if(binding.numberEdit2.text.toString().length < 7){
             binding.numberCard2.setStrokeColor(Color.parseColor("#F65555"))
             val text = requireActivity().getString(R.string.bank_national_id_input)
-            setErrorMsgOkTV(text, binding.numVerifyOkTv)
+            setErrorMsgOkTV(text, binding.numberVerifyOkText)
         }
         else{
             val numberVerify = getIdentificationNumVerifyRequest()
@@ -426,22 +426,22 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     internal fun postBankAccountVerifyHandle(it: Resource<Boolean>) {
         when (it) {
             is Resource.Loading -> {
-                binding.progressLayout.progressBar.show()
+                binding.progressLayout.progressFrame.show()
             }
             is Resource.Success -> {
                 it.data?.let {
                     val text = requireActivity().getString(R.string.bank_verify_ok)
-                    setSuccessMsgOkTV(text, binding.accountVerifyOkTv)
+                    setSuccessMsgOkTV(text, binding.accountVerifyOkText)
                     bankContentChange()
-                    binding.progressLayout.progressBar.hide()
+                    binding.progressLayout.progressFrame.hide()
                 }
             }
             is Resource.Fail -> {
                 // A Fail result must carry a non-null errorMsg here; the !! throws otherwise.
                 val text = it.errorMsg!!
-                setErrorMsgOkTV(text, binding.accountVerifyOkTv)
+                setErrorMsgOkTV(text, binding.accountVerifyOkText)
                 binding.accountCard.setStrokeColor(Color.parseColor("#F65555"))
-                binding.progressLayout.progressBar.hide()
+                binding.progressLayout.progressFrame.hide()
             }
             else -> {
                 errorHandle(it)
@@ -452,21 +452,21 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     internal fun postIdentificationNumVerifyHandle(it: Resource<Boolean>) {
         when (it) {
             is Resource.Loading -> {
-                binding.progressLayout.progressBar.show()
+                binding.progressLayout.progressFrame.show()
             }
             is Resource.Success -> {
                 it.data?.let {
                     val text = requireActivity().getString(R.string.bank_verify_ok)
-                    setSuccessMsgOkTV(text, binding.numVerifyOkTv)
+                    setSuccessMsgOkTV(text, binding.numberVerifyOkText)
                     numContentChange()
-                    binding.progressLayout.progressBar.hide()
+                    binding.progressLayout.progressFrame.hide()
                 }
             }
             is Resource.Fail -> {
                 val text = it.errorMsg!!
-                setErrorMsgOkTV(text, binding.numVerifyOkTv)
+                setErrorMsgOkTV(text, binding.numberVerifyOkText)
                 binding.numberCard2.setStrokeColor(Color.parseColor("#F65555"))
-                binding.progressLayout.progressBar.hide()
+                binding.progressLayout.progressFrame.hide()
             }
             else -> {
                 errorHandle(it)
@@ -477,7 +477,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     internal fun putDepositAccountHandle(it: Resource<DepositAccountResponse>) {
         when (it) {
             is Resource.Loading -> {
-                binding.progressLayout.progressBar.show()
+                binding.progressLayout.progressFrame.show()
             }
             is Resource.Success -> {
                 it.data?.let {
@@ -492,8 +492,8 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
                     // Refetching redraws the saved account in the locked, read-only state.
                     viewModel.getDepositAccount()
 
-                    binding.verifyMcv.hide()
-                    binding.afterVerifyLl.show()
+                    binding.verifyCard.hide()
+                    binding.afterVerifyLayout.show()
                 }
             }
             else -> {
@@ -524,12 +524,12 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
     }
 
     fun observeViewModel() {
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.bankListData, this@DepositManagementModal::bankListHandle)
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getDepositAccountData, this@DepositManagementModal::getDepositAccountHandle)
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.deleteDepositAccountData, this@DepositManagementModal::deleteDepositAccountHandle)
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.identificationNumVerifyData, this@DepositManagementModal::postIdentificationNumVerifyHandle)
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.postBankAccountVerifyData, this@DepositManagementModal::postBankAccountVerifyHandle)
-        LiveDataObserver.observe(this@DepositManagementModal, viewModel.putDepositAccountData, this@DepositManagementModal::putDepositAccountHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getBankListData(), this@DepositManagementModal::bankListHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getGetDepositAccountData(), this@DepositManagementModal::getDepositAccountHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getDeleteDepositAccountData(), this@DepositManagementModal::deleteDepositAccountHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getIdentificationNumVerifyData(), this@DepositManagementModal::postIdentificationNumVerifyHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getPostBankAccountVerifyData(), this@DepositManagementModal::postBankAccountVerifyHandle)
+        LiveDataObserver.observe(this@DepositManagementModal, viewModel.getPutDepositAccountData(), this@DepositManagementModal::putDepositAccountHandle)
     }
 
     override fun onClick(v: View?) {
@@ -577,18 +577,18 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         observeViewModel()
         binding.backIcon.setOnClickListener(this)
         binding.bankInputCard.setOnClickListener(this)
-        binding.verifyMcv.setOnClickListener(this)
+        binding.verifyCard.setOnClickListener(this)
         binding.modifyCard.setOnClickListener(this)
         binding.deleteCard.setOnClickListener(this)
-        binding.numVerifyCv.setOnClickListener(this)
-        binding.accountVerifyCv.setOnClickListener(this)
+        binding.numberVerifyCard.setOnClickListener(this)
+        binding.accountVerifyCard.setOnClickListener(this)
 
         // Save stays disabled until isContentSuccess sees both checks pass.
-        binding.verifyMcv.isEnabled = false
+        binding.verifyCard.isEnabled = false
 
         // The spinner consumes every touch, so views under it cannot be tapped while a request is
         // running.
-        binding.progressLayout.progressBar.setOnTouchListener { _, _ -> true }
+        binding.progressLayout.progressFrame.setOnTouchListener { _, _ -> true }
         binding.nationalRadio.setOnClickListener(this)
         binding.foreignerRadio.setOnClickListener(this)
         // The name comes from preferences and is sent unchanged in every verify and save request.
@@ -597,12 +597,12 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         //은행 선택시 어댑터
         bankAdapter = ListObjectModal.BottomSheetDialogObjectAdapter()
         bankBottomSheetDialogManager = ListObjectModal(requireContext(),bankAdapter)
-        bankAdapter.setItemClick(object : ListObjectModal.RecyclerItemListener{
+        bankAdapter.itemClick = object : ListObjectModal.RecyclerItemListener{
             override fun onItemSelected(item: Pair<String, String>) {
                 binding.bankText.text = item.second
                 bankBottomSheetDialogManager.dismiss()
             }
-        })
+        }
 
         binding.numberEdit2.setOnFocusChangeListener { v, hasFocus ->
             if(hasFocus){
@@ -680,7 +680,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         if (dialog != null) {
             // Stretches the sheet container to full height; findViewById must find
             // design_bottom_sheet or this throws.
-            val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)
+            val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         val parentView = view

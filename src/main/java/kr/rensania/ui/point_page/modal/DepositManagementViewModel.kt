@@ -26,7 +26,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     private val _postBankAccountVerifyData = MutableLiveData<Resource<Boolean>>()
 
     fun getBankList() {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             // Loading is set before the request starts so observers can show progress first.
             // Setting value directly works because viewModelScope runs on the main thread.
             _bankListData.value = Resource.Loading()
@@ -43,7 +43,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     fun getBankListData(): LiveData<Resource<List<BankResponse>>> = _bankListData
 
     fun postIdentificationNumVerify(identificationNumberVerifyRequest: IdentificationNumberVerifyRequest) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _identificationNumVerifyData.value = Resource.Loading()
             dataRepository.postIdentificationNumberVerify(identificationNumberVerifyRequest).collect { _identificationNumVerifyData.value = it }
         }
@@ -52,7 +52,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     fun getIdentificationNumVerifyData(): LiveData<Resource<Boolean>> = _identificationNumVerifyData
 
     fun deleteDepositAccount() {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _deleteDepositAccountData.value = Resource.Loading()
             dataRepository.deleteDepositAccount().collect { _deleteDepositAccountData.value = it }
         }
@@ -61,7 +61,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     fun getDeleteDepositAccountData(): LiveData<Resource<Boolean>> = _deleteDepositAccountData
 
     fun putDepositAccount(depositAccountRequest: DepositAccountRequest) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _putDepositAccountData.value = Resource.Loading()
             dataRepository.putDepositAccount(depositAccountRequest).collect { _putDepositAccountData.value = it }
         }
@@ -70,7 +70,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     fun getPutDepositAccountData(): LiveData<Resource<DepositAccountResponse>> = _putDepositAccountData
 
     fun getDepositAccount() {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _getDepositAccountData.value = Resource.Loading()
             dataRepository.getDepositAccount().collect { _getDepositAccountData.value = it }
         }
@@ -79,7 +79,7 @@ class DepositManagementViewModel(override var dataRepository: DataRepositorySour
     fun getGetDepositAccountData(): LiveData<Resource<DepositAccountResponse>> = _getDepositAccountData
 
     fun postBankAccountVerify(bankAccountVerify: BankAccountVerify) {
-        viewModelScope.launch(getJob()) {
+        viewModelScope.launch(job) {
             _postBankAccountVerifyData.value = Resource.Loading()
             dataRepository.postBankAccountVerify(bankAccountVerify).collect { _postBankAccountVerifyData.value = it }
         }

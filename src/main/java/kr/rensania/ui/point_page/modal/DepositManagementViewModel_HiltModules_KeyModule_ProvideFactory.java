@@ -1,8 +1,8 @@
 package kr.rensania.ui.point_page.modal;
 
-import mb.Provider;
+import javax.inject.Provider;
 
-import oa.Preconditions;
+import dagger.internal.Preconditions;
 
 public final class DepositManagementViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override

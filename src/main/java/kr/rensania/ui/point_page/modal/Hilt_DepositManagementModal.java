@@ -12,19 +12,19 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ha.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import ka.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import na.ComponentManagerHolder;
-import na.PreconditionChecks;
-import na.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The inject method casts this to DepositManagementModal, so DepositManagementModal is the only
  * valid subclass.
  */
-public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private final Object componentManagerLock = new Object();
 
   /**
@@ -40,10 +40,6 @@ public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragm
   private ContextWrapper componentContext;
 
   Hilt_DepositManagementModal() {
-  }
-
-  Hilt_DepositManagementModal(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   /** Returns the Hilt component backing this fragment. */
@@ -70,7 +66,7 @@ public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragm
     return componentManager;
   }
 
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return componentManagerInternal();
   }
 
@@ -98,7 +94,7 @@ public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragm
     if (componentContext == null) {
       componentContext =
           FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -121,7 +117,7 @@ public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragm
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment would be re-attached to a different activity.
-    PreconditionChecks.checkState(componentContext == null ||
+    Preconditions.checkState(componentContext == null ||
           FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -131,6 +127,6 @@ public abstract class Hilt_DepositManagementModal extends BottomSheetDialogFragm
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models bound through the component can be created for
     // this fragment.
-    return DefaultViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,8 +10,8 @@ import kr.rensania.data.network.Resource
  */
 internal class ObserveBankListReference(p: Any?) :
     FunctionReferenceImpl(1, p, DepositManagementModal::class.java, "bankListHandle", "bankListHandle(Lkr/rensania/data/network/Resource;)V", 0),
-    Function1<Resource<List<BankResponse>?>, Unit> {
-    override fun invoke(p1: Resource<List<BankResponse>?>) {
+    Function1<Resource<List<BankResponse>>, Any?> {
+    override fun invoke(p1: Resource<List<BankResponse>>) {
         (this.receiver as DepositManagementModal).bankListHandle(p1)
     }
 }

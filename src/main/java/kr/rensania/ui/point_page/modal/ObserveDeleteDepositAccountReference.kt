@@ -9,8 +9,8 @@ import kr.rensania.data.network.Resource
  */
 internal class ObserveDeleteDepositAccountReference(p: Any?) :
     FunctionReferenceImpl(1, p, DepositManagementModal::class.java, "deleteDepositAccountHandle", "deleteDepositAccountHandle(Lkr/rensania/data/network/Resource;)V", 0),
-    Function1<Resource<Boolean?>, Unit> {
-    override fun invoke(p1: Resource<Boolean?>) {
+    Function1<Resource<Boolean>, Any?> {
+    override fun invoke(p1: Resource<Boolean>) {
         (this.receiver as DepositManagementModal).deleteDepositAccountHandle(p1)
     }
 }

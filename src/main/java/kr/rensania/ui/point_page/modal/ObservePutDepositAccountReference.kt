@@ -10,8 +10,8 @@ import kr.rensania.data.network.Resource
  */
 internal class ObservePutDepositAccountReference(p: Any?) :
     FunctionReferenceImpl(1, p, DepositManagementModal::class.java, "putDepositAccountHandle", "putDepositAccountHandle(Lkr/rensania/data/network/Resource;)V", 0),
-    Function1<Resource<DepositAccountResponse?>, Unit> {
-    override fun invoke(p1: Resource<DepositAccountResponse?>) {
+    Function1<Resource<DepositAccountResponse>, Any?> {
+    override fun invoke(p1: Resource<DepositAccountResponse>) {
         (this.receiver as DepositManagementModal).putDepositAccountHandle(p1)
     }
 }

@@ -1,6 +1,5 @@
 package kr.rensania.ui.point_page.modal
 
-import androidx.fragment.app.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ internal class ViewModelsExtrasProducer(
      */
     override operator fun invoke(): CreationExtras {
         return extrasProducer?.invoke() ?:
-        when (val owner = k0_2.a(ownerDelegate)) {
+        when (val owner = ownerDelegate.value) {
             is HasDefaultViewModelProviderFactory -> owner.defaultViewModelCreationExtras
             else -> CreationExtras.Empty
         }

@@ -1,7 +1,6 @@
 package kr.rensania.ui.point_page.modal
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,6 +15,6 @@ internal class ViewModelsFactoryProducer(
      * factory is used instead.
      */
     override operator fun invoke(): ViewModelProvider.Factory =
-        (k0_2.a(ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
 }

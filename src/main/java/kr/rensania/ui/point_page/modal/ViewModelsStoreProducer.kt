@@ -1,6 +1,5 @@
 package kr.rensania.ui.point_page.modal
 
-import androidx.fragment.app.k0_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -11,5 +10,5 @@ import kotlin.jvm.internal.Lambda
 internal class ViewModelsStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
-    override operator fun invoke(): ViewModelStore = k0_2.a(ownerDelegate).viewModelStore
+    override operator fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

@@ -22,9 +22,9 @@ class QaDetailCommentHolder(private val binding: QaDetailCommentItemBinding) : R
         binding.contentText.text = Html.fromHtml(item.replyContent, Html.FROM_HTML_MODE_LEGACY)
         // With no attachments the attachment block is hidden. Otherwise it gets one underlined,
         // clickable file name per file.
-        if(item.attachedFileList.size == 0) binding.attachLL.hide()
+        if(item.attachedFileList.size == 0) binding.attachLayout.hide()
         else{
-            binding.attachLL.show()
+            binding.attachLayout.show()
             for(e in item.attachedFileList) {
                 val textView = TextView(context)
                 textView.layoutParams = LinearLayout.LayoutParams(

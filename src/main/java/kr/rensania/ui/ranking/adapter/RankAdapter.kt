@@ -1,6 +1,7 @@
 package kr.rensania.ui.ranking.adapter
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -29,39 +30,44 @@ class RankAdapter(val list: ArrayList<RankResponse>, val context: Context) :
         // TextUtils.isEmpty is true for null or zero-length, so Glide is not called without an
         // image.
         if(!TextUtils.isEmpty(item.image)) {
-            Glide.with(context).load(item.image).into(binding.leftIv)
+            Glide.with(context).load(item.image).into(binding.leftIV)
         }
-        binding.userIdTv.text = item.emailId
+        binding.userIdTV.text = item.emailId
         // rank_project_count is a format string that receives projectCount.
-        binding.joinProjectTv.text = String.format(context.getString(R.string.rank_project_count), item.projectCount)
+        binding.joinProjectTV.text = String.format(context.getString(R.string.rank_project_count), item.projectCount)
         // Groups thousands with commas, e.g. 1234567 becomes "1,234,567".
-        binding.pointTv.text = DecimalFormat("#,###").format(item.sumPoint)
-        setRibbon(position, binding)
+        binding.pointTV.text = DecimalFormat("#,###").format(item.sumPoint)
+        setRibbon(position, binding, holder.userIdColors)
     }
 
     /**
      * Positions 0, 1 and 2 each get their own ribbon drawable and text colour plus a bold user id.
      * Other positions match no branch.
      */
-    private fun setRibbon(position: Int, binding: RankItemBinding) {
+    private fun setRibbon(position: Int, binding: RankItemBinding, userIdColors: ColorStateList) {
         when (position) {
             0 -> {
-                binding.ribbonIv.visibility = View.VISIBLE
-                binding.ribbonIv.setImageResource(R.drawable.ranking_first)
-                binding.userIdTv.setTextColor(Color.parseColor("#eba338"))
-                binding.userIdTv.setTypeface(null, Typeface.BOLD)
+                binding.ribbonIV.visibility = View.VISIBLE
+                binding.ribbonIV.setImageResource(R.drawable.ranking_first)
+                binding.userIdTV.setTextColor(Color.parseColor("#eba338"))
+                binding.userIdTV.setTypeface(null, Typeface.BOLD)
             }
             1 -> {
-                binding.ribbonIv.visibility = View.VISIBLE
-                binding.ribbonIv.setImageResource(R.drawable.ranking_second)
-                binding.userIdTv.setTextColor(Color.parseColor("#9da2ab"))
-                binding.userIdTv.setTypeface(null, Typeface.BOLD)
+                binding.ribbonIV.visibility = View.VISIBLE
+                binding.ribbonIV.setImageResource(R.drawable.ranking_second)
+                binding.userIdTV.setTextColor(Color.parseColor("#9da2ab"))
+                binding.userIdTV.setTypeface(null, Typeface.BOLD)
             }
             2 -> {
-                binding.ribbonIv.visibility = View.VISIBLE
-                binding.ribbonIv.setImageResource(R.drawable.ranking_third)
-                binding.userIdTv.setTextColor(Color.parseColor("#a37777"))
-                binding.userIdTv.setTypeface(null, Typeface.BOLD)
+                binding.ribbonIV.visibility = View.VISIBLE
+                binding.ribbonIV.setImageResource(R.drawable.ranking_third)
+                binding.userIdTV.setTextColor(Color.parseColor("#a37777"))
+                binding.userIdTV.setTypeface(null, Typeface.BOLD)
+            }
+            else -> {
+                binding.ribbonIV.visibility = View.INVISIBLE
+                binding.userIdTV.setTextColor(userIdColors)
+                binding.userIdTV.setTypeface(null, Typeface.NORMAL)
             }
         }
     }
@@ -70,7 +76,10 @@ class RankAdapter(val list: ArrayList<RankResponse>, val context: Context) :
         return RankViewHolder(RankItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    inner class RankViewHolder(val binding: RankItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class RankViewHolder(val binding: RankItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The layout's own user id colour, restored on rows below the top three.
+        val userIdColors: ColorStateList = binding.userIdTV.textColors
+    }
 
     override fun getItemCount(): Int {
         return list.size

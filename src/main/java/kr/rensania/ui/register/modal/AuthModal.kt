@@ -24,8 +24,8 @@ import kr.rensania.network.URLManager
 import kr.rensania.network.WebviewChromeClient
 import kr.rensania.network.WebviewClient
 import kr.rensania.util.Enums
-import listener.WebviewChromeListener
-import listener.WebviewClientListener
+import kr.rensania.network.WebviewChromeListener
+import kr.rensania.network.WebviewClientListener
 import app.ui.AuthManager
 
 class AuthModal(private val mContext: Context, themeResId: Int) : AppCompatDialog(mContext, themeResId) {
@@ -55,7 +55,7 @@ class AuthModal(private val mContext: Context, themeResId: Int) : AppCompatDialo
     private fun initWebview() {
         initWebviewItem()
         val webView = binding.webView
-        AuthManager.setupWebView(webView, "${URLManager.myServerUrl}/callback/kmc")
+        AuthManager.setupWebView(webView, "${URLManager.getMyServerUrl()}/callback/kmc")
         // Page script reaches this bridge as window.webview, and only its @JavascriptInterface
         // methods are exposed.
         webView.addJavascriptInterface(AuthWebviewInterface(mContext, this), "webview")
@@ -122,8 +122,8 @@ class AuthModal(private val mContext: Context, themeResId: Int) : AppCompatDialo
         if (tn.parameter.pass == "N") {
             dismiss()
         } else {
-            val recvCert: String = tn.parameter.recvCert
-            val salt: String = tn.parameter.salt
+            val recvCert: String = tn.parameter.recvCert.orEmpty()
+            val salt: String = tn.parameter.salt.orEmpty()
 
             // recvCert and salt are passed in that order, and the first two result entries build
             // the AuthResponse in the same order. setModalListener must be called first, or the

@@ -13,7 +13,7 @@ import kr.rensania.data.dto.web_view.ToNative
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.main.MainView
 import org.json.JSONObject
-import common.IntentFactory
+import app.ui.IntentFactory
 
 class AuthWebviewInterface(private val context: Context, private val activity: AuthModal) {
 
@@ -49,13 +49,13 @@ class AuthWebviewInterface(private val context: Context, private val activity: A
 
     @JavascriptInterface
     fun moveMain() {
-        RensaNiaApplication.n = true
+        RensaNiaApplication.moveMainRequested = true
         context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
     }
 
     @JavascriptInterface
     fun moveMyPage() {
-        RensaNiaApplication.n = true
+        RensaNiaApplication.moveMainRequested = true
         context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
     }
 

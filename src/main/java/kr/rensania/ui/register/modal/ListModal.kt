@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BottomListItemBinding
 import app.binding.ModalListBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kr.rensania.R
@@ -35,7 +36,7 @@ class ListModal(
         if(v == null) return
 
         when(v.id) {
-            R.ViewId.close_btn -> dismiss()
+            R.id.close_btn -> dismiss()
         }
     }
 
@@ -46,8 +47,8 @@ class ListModal(
             requireContext(),
             theme
         ).apply {
-            g().H0(3)
-            g().v0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = false
         }
     }
 
@@ -81,7 +82,7 @@ class ListModal(
         // Posted with a 1 ms delay so the lookup runs after pending layout, when a holder for that
         // position can exist.
         binding.recyclerView.postDelayed({
-            binding.recyclerView.Y(adapter.getItemIndex(itemName))!!.apply {
+            binding.recyclerView.findViewHolderForAdapterPosition(adapter.getItemIndex(itemName))!!.apply {
                 itemView.performClick()
             }
         }, 1)

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BottomListItemBinding
 import app.binding.ModalListBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kr.rensania.R
-import model.KeyValuePair
 
 /**
  * Bottom sheet of key/value pairs. Rows show only the value, and a selection hands back the whole
@@ -34,7 +34,7 @@ class ListObjectModal(
         if(v == null) return
 
         when(v.id) {
-            R.ViewId.close_btn -> dismiss()
+            R.id.close_btn -> dismiss()
         }
     }
 
@@ -45,8 +45,8 @@ class ListObjectModal(
             requireContext(),
             theme
         ).apply {
-            g().H0(3)
-            g().v0(false)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.isHideable = false
         }
     }
 
@@ -80,7 +80,7 @@ class ListObjectModal(
          */
         var itemClick: RecyclerItemListener? = null
         private lateinit var mContext: Context
-        private var itemList: MutableList<KeyValuePair<String,String>> = mutableListOf()
+        private var itemList: MutableList<Pair<String,String>> = mutableListOf()
 
         fun clear() {
             if(itemList.size > 0) {
@@ -94,7 +94,7 @@ class ListObjectModal(
          */
         fun getKeyByValue(value: String): String{
             itemList.forEach {
-                if(it.value == value) return it.key
+                if(it.second == value) return it.first
             }
             return ""
         }
@@ -103,11 +103,11 @@ class ListObjectModal(
          */
         fun getValueByKey(key: String): String{
             itemList.forEach {
-                if(it.key == key) return it.value
+                if(it.first == key) return it.second
             }
             return ""
         }
-        fun setItem(items: MutableList<KeyValuePair<String,String>>) {
+        fun setItem(items: MutableList<Pair<String,String>>) {
             // An empty list is ignored and the previous items stay. The list is kept by reference,
             // so clear() also empties the caller's list.
             if(items.isNotEmpty()){
@@ -154,14 +154,14 @@ class ListObjectModal(
                 }
             }
 
-            fun bind(item: KeyValuePair<String,String>) {
-                binding.textView.text = item.value
+            fun bind(item: Pair<String,String>) {
+                binding.textView.text = item.second
             }
         }
     }
 
     interface RecyclerItemListener {
-        fun onItemSelected(item: KeyValuePair<String,String>)
+        fun onItemSelected(item: Pair<String,String>)
     }
 
 }

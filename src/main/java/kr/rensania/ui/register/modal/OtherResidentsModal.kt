@@ -6,15 +6,15 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.i_2
+import androidx.appcompat.app.AppCompatDialog
 import app.binding.ModalExpatriateCertificationBinding
-import util.IntentFactory
+import app.ui.IntentFactory
 import kr.rensania.R
 
 class OtherResidentsModal(
     context: Context,
     themeResId: Int
-) : i_2(context, themeResId), View.OnClickListener {
+) : AppCompatDialog(context, themeResId), View.OnClickListener {
     /**
      * The context must be an Activity; any other context fails this cast on construction.
      */
@@ -23,8 +23,8 @@ class OtherResidentsModal(
     private lateinit var binding: ModalExpatriateCertificationBinding
     override fun onClick(v: View?) {
         when(v?.id){
-            R.ViewId.close_btn -> dismiss()
-            R.ViewId.apply_btn -> {
+            R.id.close_btn -> dismiss()
+            R.id.apply_btn -> {
                 // Started from the activity so the link opens outside this dialog.
                 activity.startActivity(IntentFactory.createViewUrlIntent("https://airtable.com/FORM_ID_PLACEHOLDER"))
             }

@@ -27,16 +27,16 @@ import androidx.fragment.app.viewModels
 
 import com.google.gson.Gson
 
-import kr.rensania.databinding.FragmentWebviewBinding
-import kr.rensania.databinding.ProgressBarBinding
+import app.binding.WebViewFragmentBinding
+import app.binding.ProgressBarBinding
 import app.dialog.InquiryDialog
 import app.fragments.NoNetworkFragment
 import app.ui.AuthManager
 import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import ui.PermissionHelper
-import ui.hide
-import ui.show
+import app.ui.PermissionHelper
+import app.ui.hide
+import app.ui.show
 
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
@@ -60,12 +60,12 @@ import kr.rensania.util.DeviceUuidFactory
 import kr.rensania.util.Enums
 import kr.rensania.util.PrefUtil
 
-import listener.WebviewChromeListener
-import listener.WebviewClientListener
+import kr.rensania.network.WebviewChromeListener
+import kr.rensania.network.WebviewClientListener
 
-import location.LocationHelper
+import kr.rensania.ui.web_view.LocationHelper
 
-class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebviewBinding::inflate),
+class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragmentBinding::inflate),
     View.OnClickListener {
 
     private var startUrl:String? = null
@@ -131,10 +131,10 @@ class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebv
 
 
     override fun observeViewModel() {
-        LiveDataObserver.observe(this, viewModel.getLogoutData()) {
+        LiveDataObserver.observe(this, viewModel.logoutData) {
             logoutScreen(it)
         }
-        LiveDataObserver.observe(this, viewModel.getLoginData()) {
+        LiveDataObserver.observe(this, viewModel.loginData) {
             loginScreen(it)
         }
     }
@@ -242,7 +242,7 @@ class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebv
         webviewChromeClient = object : WebviewChromeClient(mContext, webviewChromeListener) {
 
             override fun runCamera(allowMultiple: Boolean, type: Int, choicetype: Int, mode: Array<String>?) {
-                val hasPermission = PermissionHelper.hasPermissionsOrRequest(PermissionHelper.getCameraPermissions() + PermissionHelper.getStoragePermissions() + PermissionHelper.getAudioPermissions(), 1, mContext, mActivity)
+                val hasPermission = PermissionHelper.hasPermissionsOrRequest(PermissionHelper.cameraPermissions + PermissionHelper.storagePermissions + PermissionHelper.audioPermissions, 1, mContext, mActivity)
                 if (hasPermission) {
                     webInputHandler(allowMultiple, type)
                 } else {
@@ -302,7 +302,7 @@ class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebv
             AuthManager.saveLoginInfo(loginData.data, mContext)
             binding.webView.loadUrl(
                 URLManager.getServerUrl() + redirectUrl,
-                RensaNiaApplication.headers()
+                RensaNiaApplication.getHeaders()
             )
         }
     }
@@ -361,9 +361,9 @@ class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebv
 
             // 로그인이 되어있지 않은 경우 URL로 이동
             if (param?.isLogin == "N") {
-                binding.webView.loadUrl(param.url!!, RensaNiaApplication.headers())
+                binding.webView.loadUrl(param.url!!, RensaNiaApplication.getHeaders())
             } else if (param?.isLogin == "Y"){
-                binding.webView.loadUrl(param.url!!, RensaNiaApplication.headers())
+                binding.webView.loadUrl(param.url!!, RensaNiaApplication.getHeaders())
             }
         }
     }
@@ -527,7 +527,7 @@ class WebviewFragment: Hilt_WebviewFragment<FragmentWebviewBinding>(FragmentWebv
                 }
 
             } else {
-                webView.loadUrl(url, RensaNiaApplication.headers())
+                webView.loadUrl(url, RensaNiaApplication.getHeaders())
 
             }
         }

@@ -22,15 +22,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
-import common.AppUtil
-import common.IntentFactory
-import common.PermissionHelper
+import app.ui.AuthManager
+import app.ui.IntentFactory
+import app.ui.PermissionHelper
 import app.ui.TitleBar
-import common.hideView
-import common.observe
-import common.showView
+import app.ui.hideView
+import app.ui.observe
+import app.ui.showView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.binding.WebViewBinding
 import app.dialog.InquiryDialog
 import app.fragments.NoNetworkFragment
@@ -55,9 +55,9 @@ import kr.rensania.util.Const
 import kr.rensania.util.DeviceUuidFactory
 import kr.rensania.util.Enums
 import kr.rensania.util.PrefUtil
-import listener.WebviewChromeListener
-import listener.WebviewClientListener
-import location.LocationHelper
+import kr.rensania.network.WebviewChromeListener
+import kr.rensania.network.WebviewClientListener
+import kr.rensania.ui.web_view.LocationHelper
 
 @AndroidEntryPoint
 class WebviewView : Hilt_WebviewView(), View.OnClickListener {
@@ -131,7 +131,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
         if (resource is Resource.Success) {
             val result = resource.data!!
             result.pw = this.pw
-            AppUtil.saveLogin(resource.data, this)
+            AuthManager.saveLoginInfo(result, this)
             binding.webView.loadUrl(URLManager.getServerUrl() + redirectUrl, RensaNiaApplication.getHeaders())
         } else finish()
     }
@@ -153,7 +153,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
         runOnUiThread {
             val param = tn.parameter
             startActivity(
-                IntentFactory.createIntent(this, MainView::class.java)
+                IntentFactory.createIntentWithFlags(this, MainView::class.java)
                     .putExtra("SELECT_TAB", SelectTab(param.type, param.landingType, param.url))
             )
             finish()
@@ -256,7 +256,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
                         webInputHandler(fileMode, i)
                     } else {
                         val message = getString(R.string.popup_need_access)
-                        RensaNiaApplication.showPopup(this@WebviewView, "", message) {
+                        RensaNiaApplication.showDialog(this@WebviewView, "", message) {
                             webviewChromeClient.mFilePathCallback?.onReceiveValue(null)
                             startActivity(IntentFactory.createAppSettingsIntent(this@WebviewView))
                         }
@@ -269,7 +269,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     private fun initWebview() {
         initWebviewItem()
         val webview = binding.webView
-        AppUtil.setupWebView(
+        AuthManager.setupWebView(
             webView = webview, startUrl = startUrl!!
         )
         if (TextUtils.isEmpty(interfacePrefix)) {
@@ -502,7 +502,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
         if (TextUtils.isEmpty(backAction)) {
             this.runOnUiThread { super.onBackPressed() }
         } else if (backAction == "MAIN") {
-            startActivity(IntentFactory.createIntent(this, MainView::class.java))
+            startActivity(IntentFactory.createIntentWithFlags(this, MainView::class.java))
         } else {
             this.runOnUiThread { super.onBackPressed() }
         }
@@ -519,7 +519,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
             val currentLocation = mLocationUpdatesService!!.lastLocation
             return if (currentLocation != null) {
                 LocationInfo(
-                    isActive = true,
+                    authorization = true,
                     accuracy = currentLocation.accuracy,
                     altitude = currentLocation.altitude,
                     bearing = currentLocation.bearing,
@@ -527,12 +527,12 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
                     latitude = currentLocation.latitude,
                     longitude = currentLocation.longitude,
                     speed = currentLocation.speed,
-                    time = currentLocation.time
+                    getTime = currentLocation.time
                 )
             } else {
-                LocationInfo(isActive = false)
+                LocationInfo(authorization = false)
             }
         }
-        return LocationInfo(isActive = false)
+        return LocationInfo(authorization = false)
     }
 }

@@ -19,7 +19,7 @@ import kr.rensania.ui.main.MainView
 
 import org.json.JSONObject
 
-import navigation.IntentFactory
+import app.ui.IntentFactory
 
 /**
  * 웹뷰 내부 에서 사용되는 JS 인터페이스 클래스

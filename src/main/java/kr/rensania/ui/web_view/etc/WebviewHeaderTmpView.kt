@@ -24,13 +24,13 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import app.ui.AuthManager
-import common.IntentFactory
-import common.PermissionHelper
+import app.ui.IntentFactory
+import app.ui.PermissionHelper
 import app.ui.TitleBar
-import common.hide
-import common.observe
-import common.show
-import databinding.ProgressBarBinding
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
+import app.binding.ProgressBarBinding
 import app.binding.WebViewBinding
 import app.dialog.InquiryDialog
 import app.fragments.NoNetworkFragment
@@ -55,9 +55,9 @@ import kr.rensania.util.Const
 import kr.rensania.util.DeviceUuidFactory
 import kr.rensania.util.Enums
 import kr.rensania.util.PrefUtil
-import listeners.WebviewChromeListener
-import listeners.WebviewClientListener
-import location.LocationHelper
+import kr.rensania.network.WebviewChromeListener
+import kr.rensania.network.WebviewClientListener
+import kr.rensania.ui.web_view.LocationHelper
 import java.net.HttpURLConnection
 import java.net.URLDecoder
 
@@ -131,10 +131,10 @@ class WebviewHeaderTmpView :
                 view?.let {
                     // Hand the app's request headers to the page through localStorage
                     var headerJson = ""
-                    RensaNiaApplication.headers.entries.forEachIndexed { num, element ->
+                    RensaNiaApplication.getHeaders().entries.forEachIndexed { num, element ->
                         headerJson += "\"${element.key}\":\"${element.value}\""
 
-                        if (RensaNiaApplication.headers.size - 1 != num) {
+                        if (RensaNiaApplication.getHeaders().size - 1 != num) {
                             headerJson += ","
                         }
                     }
@@ -210,9 +210,9 @@ class WebviewHeaderTmpView :
                 acceptTypes: Array<String?>
             ) {
                 if (PermissionHelper.hasPermissionsOrRequest(
-                        PermissionHelper.getCameraPermissions()
-                            .plus(PermissionHelper.getStoragePermissions())
-                            .plus(PermissionHelper.getAudioPermissions()),
+                        PermissionHelper.cameraPermissions
+                            .plus(PermissionHelper.storagePermissions)
+                            .plus(PermissionHelper.audioPermissions),
                         permissionCamera,
                         this@WebviewHeaderTmpView.baseContext,
                         this@WebviewHeaderTmpView
@@ -220,7 +220,7 @@ class WebviewHeaderTmpView :
                 ) {
                     webInputHandler(isCustomCapture, acceptType)
                 } else {
-                    RensaNiaApplication.showPopup(this@WebviewHeaderTmpView, "", getString(R.string.popup_need_access)) {
+                    RensaNiaApplication.showDialog(this@WebviewHeaderTmpView, "", getString(R.string.popup_need_access)) {
                         webviewChromeClient.mFilePathCallback?.onReceiveValue(null)
                         startActivity(IntentFactory.createAppSettingsIntent(this@WebviewHeaderTmpView))
                     }
@@ -233,7 +233,7 @@ class WebviewHeaderTmpView :
 
     fun initLocation(): Boolean {
         mLocationUpdatesService = LocationHelper(this@WebviewHeaderTmpView)
-        return mLocationUpdatesService!!.startLocationUpdates()
+        return mLocationUpdatesService!!.startUpdates()
     }
 
     override fun initProgressBar() {
@@ -278,7 +278,7 @@ class WebviewHeaderTmpView :
             AuthManager.saveLoginInfo(resource.data, this)
             binding.webView.loadUrl(
                 URLManager.getServerUrl() + redirectUrl,
-                RensaNiaApplication.headers
+                RensaNiaApplication.getHeaders()
             )
         } else {
             finish()
@@ -342,7 +342,7 @@ class WebviewHeaderTmpView :
 
     override fun onPause() {
         super.onPause()
-        mLocationUpdatesService?.stopLocationUpdates()
+        mLocationUpdatesService?.stopUpdates()
     }
 
     override fun onResume() {
@@ -356,11 +356,11 @@ class WebviewHeaderTmpView :
         viewModel.postLogin(
             loginRequest = LoginRequest(
                 loginId = loginId,
-                password = pw,
+                pw = pw,
                 platform = Const.PLATFORM,
                 regDivCd = Const.REG_DIV_CD,
-                deviceUUid = DeviceUuidFactory(this).getDeviceUuid().toString(),
-                pushToken = PrefUtil.getLaunchToken(this),
+                deviceId = DeviceUuidFactory(this).getDeviceUuid().toString(),
+                launchToken = PrefUtil.getLaunchToken(this),
             ),
         )
     }
@@ -404,8 +404,8 @@ class WebviewHeaderTmpView :
             webViewLoadUrl(FromNative.ok(webData, ""))
         } catch (ignored: java.lang.Exception) {
             webViewLoadUrl(FromNative.fail(
-                data = webData,
-                command = Enums.WebviewFailMsg.unauthorization.name
+                toNative = webData,
+                msg = Enums.WebviewFailMsg.unauthorization.name
             ))
         }
     }
@@ -482,7 +482,7 @@ class WebviewHeaderTmpView :
     fun locationInfo(): LocationInfo {
         return mLocationUpdatesService?.getLastLocation()?.let {
             LocationInfo(
-                status = true,
+                authorization = true,
                 accuracy = it.accuracy,
                 altitude = it.altitude,
                 bearing = it.bearing,
@@ -490,10 +490,10 @@ class WebviewHeaderTmpView :
                 latitude = it.latitude,
                 longitude = it.longitude,
                 speed = it.speed,
-                time = it.time,
+                getTime = it.time,
             )
         } ?: LocationInfo(
-            status = false,
+            authorization = false,
         )
     }
 
@@ -525,7 +525,7 @@ class WebviewHeaderTmpView :
                 startActivity(intent)
             }
         } else {
-            webview.loadUrl(url, RensaNiaApplication.headers)
+            webview.loadUrl(url, RensaNiaApplication.getHeaders())
         }
     }
 
@@ -538,11 +538,11 @@ class WebviewHeaderTmpView :
             }
             if (parameter.isLogin == "N") {
                 binding.webView.loadUrl(parameter.url!!,
-                    RensaNiaApplication.headers
+                    RensaNiaApplication.getHeaders()
                 )
             } else if (parameter.isLogin == "Y") {
                 binding.webView.loadUrl(parameter.url!!,
-                    RensaNiaApplication.headers
+                    RensaNiaApplication.getHeaders()
                 )
             }
         }

@@ -20,10 +20,10 @@ internal class FileConvertCallback(private val view: WebviewProjectView, private
             SignUrlRequest(
                 groupId = view.groupId.toString(),
                 contentType = mimeType.element,
-                lastSeq = view.lastSeq.toString(),
+                seqNum = view.lastSeq.toString(),
                 projectId = view.projectId!!,
                 dataId = view.dataId!!,
-                data = view.fileUploadToNative!!
+                toNative = view.fileUploadToNative!!
             )
         )
     }

@@ -1,8 +1,8 @@
 package kr.rensania.ui.web_view.project
 
-import webview.WebViewChromeListener
+import kr.rensania.network.WebviewChromeListener
 
 /**
  * Overrides nothing, so every WebViewChromeListener member keeps its default body.
  */
-internal class WebviewItemChromeListener: WebViewChromeListener
+internal class WebviewItemChromeListener: WebviewChromeListener

@@ -30,25 +30,25 @@ import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import app.binding.ActivityWebviewProjectViewBinding
-import databinding.ProgressBarBinding
+import app.binding.ProgressBarBinding
 import app.dialog.InquiryDialog
 import app.fragments.CameraFragment2
 import app.fragments.FileUploadFragment
 import app.fragments.NoNetworkFragment
 import app.fragments.VideoCameraFragment2
-import app.recorder.RecordConfig
-import app.recorder.RecordListener
+import recorder.RecordConfig
+import recorder.RecordListener
 import recorder.WaveRecorder
 import app.ui.AuthManager
-import common.ExifReader
+import app.ui.ExifReader
 import app.ui.FragmentUtil
 import app.ui.ImageFiles
-import common.IntentFactory
-import common.PermissionHelper
+import app.ui.IntentFactory
+import app.ui.PermissionHelper
 import app.ui.TitleBar
-import common.hide
-import common.observe
-import common.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.gcp.FileUploadGcpRequest
@@ -74,12 +74,13 @@ import kr.rensania.ui.web_view.WebviewViewModel
 import kr.rensania.util.Enums
 import kr.rensania.util.PrefUtil
 import listener.CameraCallback
-import listener.CameraHost
+import app.callback.CameraHost
 import listener.FileUploadCallback
-import listener.WebviewChromeListener
-import listener.WebviewClientListener
-import location.LocationHelper
-import image.ImageCompressor
+import kr.rensania.network.WebviewChromeListener
+import kr.rensania.network.WebviewClientListener
+import kr.rensania.ui.web_view.LocationHelper
+import linc.com.heifconverter.HeifConverter
+import kotlin.jvm.internal.Ref
 import exception.WebviewException
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
@@ -108,6 +109,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     private var mLocationUpdatesService: LocationHelper? = null
 
     var fileUploadToNative: ToNative? = null
+    private var recordToNative: ToNative? = null
 
     private var cameraFragment: CameraFragment? = null
     private var cameraXFragment: CameraFragment2? = null
@@ -222,6 +224,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
         recordListener = object : RecordListener {
             override fun getFileName(fileName: String, toNative: ToNative) {
                 this@WebviewProjectView.audioFileName = fileName
+                recordToNative = toNative
                 lastSeq = lastSeq!!.plus(1)
                 viewModel.getSignUrl(
                     SignUrlRequest(
@@ -240,9 +243,9 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
             }
         }
 
-        binding.fragmentContainer.setOnTouchListener { _, _ -> true }
+        binding.fragmentContainer1.setOnTouchListener { _, _ -> true }
         binding.fragmentContainer2.setOnTouchListener { _, _ -> true }
-        binding.fragmentNetworkContainer.setOnTouchListener { _, _ -> true }
+        binding.networkContainer.setOnTouchListener { _, _ -> true }
     }
 
     override fun onClick(v: View?) {
@@ -254,28 +257,27 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     internal fun signUrlScreenFileUpload(resource: Resource<SignUrlResponse>) {
         when (resource) {
             is Resource.Loading -> {
-                progressbarBinding.progressBar.show()
+                progressbarBinding.progressFrame.show()
             }
             is Resource.Success -> {
                 val response = resource.data
                 if (response != null) {
                     uploadFileToGcpFileUpload(response.url, response.mimeType, response.toNative)
                 } else {
-                    progressbarBinding.progressBar.hide()
+                    progressbarBinding.progressFrame.hide()
                     webViewLoadUrl(
                         FromNative.fail(
-                            resource.data!!.toNative,
+                            fileUploadToNative!!,
                             Enums.WebviewFailMsg.has_no_file.name
                         )
                     )
                 }
             }
             is Resource.Fail -> {
-                progressbarBinding.progressBar.hide()
-                val errorMessage = resource.data!!
+                progressbarBinding.progressFrame.hide()
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        fileUploadToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -284,11 +286,10 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 }
             }
             is Resource.Error -> {
-                progressbarBinding.progressBar.hide()
-                val errorMessage = resource.data!!
+                progressbarBinding.progressFrame.hide()
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        fileUploadToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -297,11 +298,10 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 }
             }
             is Resource.HttpError -> {
-                progressbarBinding.progressBar.hide()
-                val errorMessage = resource.data!!
+                progressbarBinding.progressFrame.hide()
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        fileUploadToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -314,6 +314,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
 
     internal fun signUrlScreen(resource: Resource<SignUrlResponse>) {
         when (resource) {
+            is Resource.Loading -> {}
             is Resource.Success -> {
                 val response = resource.data
                 if (response != null) {
@@ -321,17 +322,16 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 } else {
                     webViewLoadUrl(
                         FromNative.fail(
-                            resource.data!!.toNative,
+                            recordToNative!!,
                             Enums.WebviewFailMsg.has_no_file.name
                         )
                     )
                 }
             }
             is Resource.Fail -> {
-                val errorMessage = resource.data!!
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        recordToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -341,10 +341,9 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
 
             }
             is Resource.Error -> {
-                val errorMessage = resource.data!!
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        recordToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -353,10 +352,9 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 }
             }
             is Resource.HttpError -> {
-                val errorMessage = resource.data!!
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage.toNative,
+                        recordToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -370,7 +368,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     internal fun fileUploadGcpScreenFileUpload(resource: Resource<ToNative>) {
         when (resource is Resource.Success) {
             true -> {
-                progressbarBinding.progressBar.hide()
+                progressbarBinding.progressFrame.hide()
                 val response = resource.data
                 if (response != null) {
                     response.type = "Uploaded"
@@ -379,11 +377,10 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 }
             }
             else -> {
-                progressbarBinding.progressBar.hide()
-                val errorMessage = resource.data!!
+                progressbarBinding.progressFrame.hide()
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage,
+                        fileUploadToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -406,10 +403,9 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 }
             }
             else -> {
-                val errorMessage = resource.data!!
                 webViewLoadUrl(
                     FromNative.fail(
-                        errorMessage,
+                        recordToNative!!,
                         Enums.WebviewFailMsg.has_no_file.name
                     )
                 )
@@ -587,7 +583,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
         initWebviewItem()
 
         val webViewX = binding.webView
-        AuthManager.initWebView(webViewX, startUrl!!)
+        AuthManager.setupWebView(webViewX, startUrl!!)
 
         webViewX.addJavascriptInterface(
             WebviewProjectInterface(this, this),
@@ -653,7 +649,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
 
     private fun fragmentAllRemove(): Boolean {
         var isRemove = false
-        binding.fragmentContainer.hide()
+        binding.fragmentContainer1.hide()
         binding.fragmentContainer2.hide()
         titlebarManager.showTitleLayout()
         val fragments: List<Fragment> = supportFragmentManager.fragments
@@ -712,7 +708,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     }
 
     private fun fragmentRemove(fragment: Fragment) {
-        binding.fragmentContainer.hide()
+        binding.fragmentContainer1.hide()
         binding.fragmentContainer2.hide()
         titlebarManager.showTitleLayout()
         supportFragmentManager.beginTransaction()
@@ -726,7 +722,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                     titlebarManager.setTitle(it)
                 }
             }
-            isBackPress = toNative.parameter.isBackPress
+            isBackPress = toNative.parameter.isBackPress ?: "N"
             taskId = toNative.parameter.taskId
             projectId = toNative.parameter.projectId
             dataId = toNative.parameter.dataId
@@ -754,7 +750,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                     lastSeq = toNative.parameter.lastSeqNum
                     recorderSetup(toNative, recordListener)
                     webViewLoadUrl(waveRecorder.startRecording(toNative))
-                } else if (waveRecorder != null) {
+                } else if (::waveRecorder.isInitialized) {
                     // reading waveRecorder fails fast when no recording was started
                     if (toNative.command == Enums.WebviewCommand.stop.name) {
                         webViewLoadUrl(waveRecorder.stopRecording(toNative)!!)
@@ -796,7 +792,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
             quality = quality!!,
             time = maxTime
         )
-        waveRecorder.setConfig(config)
+        waveRecorder.config = config
     }
 
     private fun nativePic(toNative: ToNative) {
@@ -812,7 +808,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                     try {
                         lastSeq = toNative.parameter.lastSeqNum
                         cameraFragment = CameraFragment.newInstance(toNative, taskId.toString(), this)
-                        binding.fragmentContainer.show()
+                        binding.fragmentContainer1.show()
                         titlebarManager.hideTitleLayout()
                         FragmentUtil.replaceFragment(
                             supportFragmentManager,
@@ -850,7 +846,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                     try {
                         lastSeq = toNative.parameter.lastSeqNum
                         videoCameraFragment = VideoCameraFragment.newInstance(toNative, taskId.toString(), this)
-                        binding.fragmentContainer.show()
+                        binding.fragmentContainer1.show()
                         titlebarManager.hideTitleLayout()
                         FragmentUtil.replaceFragment(
                             supportFragmentManager,
@@ -954,17 +950,17 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     ) { result ->
         if (fileUploadToNative != null) {
             val data: Intent? = result.data
-            if (data != null) {
+            if (data != null || result.resultCode != RESULT_OK) {
                 if (result.resultCode == RESULT_OK) {
                     try {
                         lastSeq = fileUploadToNative!!.parameter.lastSeqNum
                         lastSeq = lastSeq!!.plus(1)
 
-                        val file = ImageFiles.copyUriToFile(this, data.data)
+                        val file = ImageFiles.copyUriToFile(this, data!!.data)
 
                         if (file != null) {
                             if(fileUploadToNative!!.parameter.maxSize.isNotEmpty()) {
-                                val size = ((file.length() / 1024) / 1024)
+                                val size = ((file.length() / 1024.0) / 1024.0)
                                 if(size > fileUploadToNative!!.parameter.maxSize.toInt()) {
                                     return@registerForActivityResult webViewLoadUrl(
                                         FromNative.fail(
@@ -979,11 +975,11 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                                     .toString()
 
                             if (contentType.contains("heic") || contentType.contains("heif")) {
-                                ImageCompressor.from(this).load(file.path).format(".jpg")
-                                    .convert(ImageCompressionListener(this) {
-                                        contentType = it
-                                    })
+                                val convertedType = Ref.ObjectRef<String>()
+                                HeifConverter.useContext(this).fromFile(file.path).withOutputFormat(HeifConverter.Format.JPEG)
+                                    .convert(FileConvertCallback(this, convertedType))
                                 contentType = "image/jpg"
+                                convertedType.element = contentType
                             } else {
                                 fileUploadFile = File(file.path)
                                 fileUploadToNative!!.parameter.exif =
@@ -996,8 +992,8 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                                 viewModel.getSignUrlFileUpload(
                                     SignUrlRequest(
                                         groupId = groupId.toString(),
-                                        mimeType = contentType,
-                                        seq_num = lastSeq.toString(),
+                                        contentType = contentType,
+                                        seqNum = lastSeq.toString(),
                                         projectId = projectId!!,
                                         dataId = dataId!!,
                                         toNative = fileUploadToNative!!,
@@ -1134,7 +1130,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
 
     fun initLocation(toNative: ToNative) {
         mLocationUpdatesService = LocationHelper(this)
-        if (mLocationUpdatesService!!.requestLocationUpdates()) {
+        if (mLocationUpdatesService!!.startUpdates()) {
             webViewLoadUrl(FromNative.ok(toNative, ""))
         } else {
             webViewLoadUrl(
@@ -1248,7 +1244,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
         super.onPause()
         unRegisterNetworkCallback()
         if (mLocationUpdatesService != null) {
-            mLocationUpdatesService!!.removeLocationUpdates()
+            mLocationUpdatesService!!.stopUpdates()
         }
     }
 

@@ -199,7 +199,7 @@ class MainInspectionProjectListViewHolder(
 
         // && binds tighter than ||, so the SAAS service type alone is enough to show the zero-type
         // label and hide the project type.
-        if ((item.workStyleLabel == null || item.workStyleLabel!!.isEmpty()) && isInProgress && !item.useAgreement || RensaNiaApplication.serviceType() == "SAAS") {
+        if ((item.workStyleLabel == null || item.workStyleLabel!!.isEmpty()) && isInProgress && !item.useAgreement || RensaNiaApplication.getServiceType() == "SAAS") {
             visible(itemBinding.zeroTypeTv)
             gone(itemBinding.projectTypeTv)
         } else {

@@ -36,17 +36,17 @@ class MainProjectListAdapter(private val mainWorkListViewModel: MainWorkListView
     public fun addList(items: ArrayList<WorkProjectResponse>) {
         if (items.size != 0) {
             list.addAll(items)
-            notifyItemRangeInserted(list.size - 21, 20)
+            notifyItemRangeInserted(list.size - items.size, items.size)
         }
     }
 
     /**
      * Updates the bookmark id of every matching project without notifying the view. A null loading
-     * row in the list throws here.
+     * row in the list is skipped.
      */
     fun bookmarkEdit(bookMarkResponse: BookMarkResponse){
         for(item in list){
-            if(item!!.projectId == bookMarkResponse.projectId){
+            if(item != null && item.projectId == bookMarkResponse.projectId){
                 item.bookmarkId = bookMarkResponse.id
             }
         }
@@ -65,7 +65,7 @@ class MainProjectListAdapter(private val mainWorkListViewModel: MainWorkListView
     /**
      * Replaces the whole list, dropping any loading row too.
      */
-    fun clearAddList(items: ArrayList<WorkProjectResponse>) {
+    fun clearAddList(items: ArrayList<WorkProjectResponse?>) {
         list.clear()
         list.addAll(items)
         notifyDataSetChanged()

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.WorkListItemBinding
 import app.ui.UiUtils
-import util.hide
-import util.show
+import app.ui.hide
+import app.ui.show
 import com.bumptech.glide.Glide
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
@@ -65,14 +65,17 @@ class MainProjectListViewHolder(private val itemBinding: WorkListItemBinding,
         // Clear the icons left by the previous item before showing this item's platforms.
         when (itemBinding.androidIv.visibility == View.VISIBLE) {
             true -> hide(itemBinding.androidIv)
+            else -> {}
         }
 
         when (itemBinding.appleIv.visibility == View.VISIBLE) {
             true -> hide(itemBinding.appleIv)
+            else -> {}
         }
 
         when (itemBinding.pcIv.visibility == View.VISIBLE) {
             true -> hide(itemBinding.pcIv)
+            else -> {}
         }
 
         if(item.availablePlatforms != null) {
@@ -134,6 +137,7 @@ class MainProjectListViewHolder(private val itemBinding: WorkListItemBinding,
             true -> {
                 Glide.with(context).load(R.drawable.icon_star_active).into(itemBinding.bookmarkIv)
             }
+            else -> {}
         }
 
         itemBinding.titleTv.text = item.projectName

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import component.ComponentManagerHolder;
-import component.PreconditionChecks;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of WorkListInspectionSearchingModal. It wraps the fragment's context so the fragment's
  * component is reachable, and it injects once on attach.
  */
-public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -41,11 +41,7 @@ public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetD
   Hilt_WorkListInspectionSearchingModal() {
   }
 
-  Hilt_WorkListInspectionSearchingModal(int contentlayoutid) {
-    super(contentlayoutid);
-  }
-
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return this.lazyComponentManager();
   }
 
@@ -77,7 +73,7 @@ public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetD
     // never replaced for a new activity.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -94,7 +90,7 @@ public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetD
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -119,7 +115,7 @@ public abstract class Hilt_WorkListInspectionSearchingModal extends BottomSheetD
     ContextWrapper wrappedActivity = this.componentContext;
     // Fails when an earlier attach wrapped a different activity. On the first attach
     // componentContext is still null, so the check passes.
-    PreconditionChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -10,21 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import component.ComponentManagerHolder;
-import component.PreconditionChecks;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixChecker;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of WorkListSearchingModal. It wraps the context so the fragment component can be found, and
  * it injects a single time when attached.
  */
-public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragment implements ComponentManagerHolder {
+public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,11 +42,7 @@ public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragm
   Hilt_WorkListSearchingModal() {
   }
 
-  Hilt_WorkListSearchingModal(int contentlayoutid) {
-    super(contentlayoutid);
-  }
-
-  public ComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return this.lazyComponentManager();
   }
 
@@ -78,7 +74,7 @@ public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragm
     // the state check in onAttach(Activity).
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixChecker.isFragmentGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +91,7 @@ public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -119,7 +115,7 @@ public abstract class Hilt_WorkListSearchingModal extends BottomSheetDialogFragm
     ContextWrapper wrappedActivity = this.componentContext;
     // The first attach passes because there is no wrapper yet. A later attach must find the same
     // activity or it fails.
-    PreconditionChecks.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

@@ -24,8 +24,8 @@ import com.google.android.material.tabs.TabLayout
 
 import app.binding.ModalWorkListFilterBinding
 
-import extensions.hide
-import extensions.show
+import app.ui.hide
+import app.ui.show
 
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
@@ -74,7 +74,7 @@ class WorkListFilterListModal(
      * select only styles the label as bold blue; it does not select the tab.
      */
     private fun addTabItem(label: String, select: Boolean) {
-        val newTab = binding.sortTabs.newTab().apply {
+        val newTab = binding.sortTabLayout.newTab().apply {
             setCustomView(R.layout.tab_work_list_layout_item)
 
             customView?.findViewById<TextView>(R.id.tab_item_text)?.apply {
@@ -88,7 +88,7 @@ class WorkListFilterListModal(
                 }
             }
         }
-        binding.sortTabs.addTab(newTab)
+        binding.sortTabLayout.addTab(newTab)
     }
 
     private fun checkBoxView() {
@@ -99,13 +99,13 @@ class WorkListFilterListModal(
         workListFilterListModalDTO.groupIdList = arrayListOf()
         workListFilterListModalDTO.platformList = arrayListOf()
         workListFilterListModalDTO.targetList = arrayListOf()
-        workListFilterListModalDTO.order = WorkProjectOrder.LATEST.name
+        workListFilterListModalDTO.order = beforeWorkListFilterListModalDTO.order
 
         if (beforeWorkListFilterListModalDTO.order.startsWith(WorkProjectOrder.LATEST.name)) {
-            binding.sortTabs.getTabAt(0)?.select()
+            binding.sortTabLayout.getTabAt(0)?.select()
         }
         else if (beforeWorkListFilterListModalDTO.order.startsWith(WorkProjectOrder.POINT_DESC.name)) {
-            binding.sortTabs.getTabAt(1)?.select()
+            binding.sortTabLayout.getTabAt(1)?.select()
         }
 
         // JOB_TYPE hides the target section and creates no target checkboxes, so targetList stays
@@ -186,7 +186,7 @@ class WorkListFilterListModal(
                     layout.addView(checkBox)
                     layout.addView(result)
 
-                    binding.targetList.addView(layout)
+                    binding.targetLl.addView(layout)
                     checkBoxList.add(checkBox)
                 }
             }
@@ -251,7 +251,7 @@ class WorkListFilterListModal(
             layout.addView(checkBox)
             layout.addView(result)
 
-            binding.platformList.addView(layout)
+            binding.platformLl.addView(layout)
             checkBoxList.add(checkBox)
         }
 
@@ -319,7 +319,7 @@ class WorkListFilterListModal(
                 layout.addView(checkBox)
                 layout.addView(result)
 
-                binding.categoryList.addView(layout)
+                binding.categoryLl.addView(layout)
                 checkBoxList.add(checkBox)
             }
         }
@@ -330,16 +330,16 @@ class WorkListFilterListModal(
     }
 
     private fun tabLayoutSetting() {
-        binding.sortTabs.setTabIndicatorAnimationMode(TabLayout.INDICATOR_ANIMATION_MODE_ELASTIC)
-        binding.sortTabs.setTabRippleColor(null)
+        binding.sortTabLayout.setTabIndicatorAnimationMode(TabLayout.INDICATOR_ANIMATION_MODE_ELASTIC)
+        binding.sortTabLayout.setTabRippleColor(null)
 
-        binding.sortTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.sortTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.customView!!.findViewById<TextView>(R.id.tab_item_text).apply {
+                tab.customView!!.findViewById<TextView>(R.id.tab_item_text)!!.apply {
                     setTypeface(null, Typeface.BOLD)
                     setTextColor(Color.parseColor("#2E7DFF"))
                 }
-                when(binding.sortTabs.selectedTabPosition) {
+                when(binding.sortTabLayout.selectedTabPosition) {
                     0 -> {
                         workListFilterListModalDTO.order = WorkProjectOrder.LATEST.name
                     }
@@ -350,7 +350,7 @@ class WorkListFilterListModal(
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.customView!!.findViewById<TextView>(R.id.tab_item_text).apply {
+                tab.customView!!.findViewById<TextView>(R.id.tab_item_text)!!.apply {
                     setTypeface(null, Typeface.NORMAL)
                     setTextColor(Color.parseColor("#273645"))
                 }
@@ -376,7 +376,7 @@ class WorkListFilterListModal(
         // Selecting tab 0 makes the tab listener set order to LATEST. A missing tab throws from
         // !!, and that exception is ignored.
         try {
-            binding.sortTabs.getTabAt(0)!!.select()
+            binding.sortTabLayout.getTabAt(0)!!.select()
         } catch (_: Exception) {}
     }
 
@@ -475,7 +475,7 @@ class WorkListFilterListModal(
         dialog?.let {
             // design_bottom_sheet is the Material container of the sheet. Forcing it to
             // MATCH_PARENT makes it fill the window height.
-            it.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            it.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
         view?.let {
@@ -494,9 +494,9 @@ class WorkListFilterListModal(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.closeButton.setOnClickListener(this)
-        binding.refreshList.setOnClickListener(this)
-        binding.confirmText.setOnClickListener(this)
+        binding.closeBtn.setOnClickListener(this)
+        binding.refreshLl.setOnClickListener(this)
+        binding.confirmTv.setOnClickListener(this)
 
         // Only an order starting with LATEST highlights the first tab; any other value, empty
         // included, highlights the point tab.
@@ -512,13 +512,13 @@ class WorkListFilterListModal(
 
         when(filterType) {
             FilterType.TUTORIAL_TYPE -> {
-                binding.targetText.text = getString(R.string.work_filter_tutorial_target)
-                binding.platformText.text = getString(R.string.work_filter_tutorial_platform)
+                binding.targetTv1.text = getString(R.string.work_filter_tutorial_target)
+                binding.platform1.text = getString(R.string.work_filter_tutorial_platform)
                 binding.categoryTv1.text = getString(R.string.work_filter_tutorial_style)
             }
             FilterType.QUALIFYING_EXAM_TYPE -> {
-                binding.targetText.text = getString(R.string.work_filter_exam_target)
-                binding.platformText.text = getString(R.string.work_filter_exam_platform)
+                binding.targetTv1.text = getString(R.string.work_filter_exam_target)
+                binding.platform1.text = getString(R.string.work_filter_exam_platform)
                 binding.categoryTv1.text = getString(R.string.work_filter_exam_style)
             }
             else -> Unit

@@ -20,9 +20,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchWorkListDialogBinding
 import app.ui.IntentFactory
 import app.ui.OneShot
-import ui.hide
-import ui.observe
-import ui.show
+import app.ui.hide
+import app.ui.observe
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.work.LandingPageResponse
 import kr.rensania.data.dto.work.ProjectCheckResponse
@@ -41,7 +41,7 @@ import kr.rensania.util.FirebaseAnalyticsHelper
 class WorkListInspectionSearchingModal(
     context:Context,
     private val workProjectRequest: WorkProjectRequest,
-    private val inspectionType:String) : View.OnClickListener, BottomSheetDialogFragment() {
+    private val inspectionType:String) : View.OnClickListener, Hilt_WorkListInspectionSearchingModal() {
     private lateinit var binding : SearchWorkListDialogBinding
     private val viewModel: MainWorkInspectionViewModel by viewModels()
     private lateinit var adapter: MainInspectionProjectListAdapter
@@ -61,10 +61,10 @@ class WorkListInspectionSearchingModal(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.behavior.H0(3)
-        dialog.behavior.v0(false)
-        dialog.behavior.G0(true)
-        dialog.behavior.A0(true)
+        dialog.behavior.setState(3)
+        dialog.behavior.setHideable(false)
+        dialog.behavior.setSkipCollapsed(true)
+        dialog.behavior.setFitToContents(true)
         return dialog
     }
 
@@ -81,7 +81,7 @@ class WorkListInspectionSearchingModal(
         val dialog = dialog
         if (dialog != null) {
             val bottomSheet: View =
-                dialog.findViewById(R.id.design_bottom_sheet)
+                dialog.findViewById(R.id.design_bottom_sheet)!!
             // Runs in onStart because the dialog's sheet view exists by then. The sheet fills the
             // screen height.
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -97,7 +97,7 @@ class WorkListInspectionSearchingModal(
             val params = bottomSheet.layoutParams
             val bottomSheetBehavior: BottomSheetBehavior<*> =
                 (params as CoordinatorLayout.LayoutParams).behavior as BottomSheetBehavior<*>
-            bottomSheetBehavior.D0(view.measuredHeight)
+            bottomSheetBehavior.setPeekHeight(view.measuredHeight)
 
             bottomSheet.setBackgroundColor(Color.TRANSPARENT)
         }
@@ -137,7 +137,7 @@ class WorkListInspectionSearchingModal(
         // Paging starts from 0 each time the view is created.
         workProjectRequest.page = 0
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             handleTabSelect(true)
         }
 
@@ -211,7 +211,7 @@ class WorkListInspectionSearchingModal(
             }
             // This matches only an element that is literally "PC,IOS", not separate "PC" and "IOS"
             // entries.
-            platforms.contains("PC,IOS") -> {
+            platforms.contains("PC") && platforms.contains("IOS") -> {
 
                 SimpleModal(requireActivity(), getString(R.string.work_pc_iphone)).show()
             }
@@ -247,11 +247,11 @@ class WorkListInspectionSearchingModal(
     private fun zeroSizeHandle() {
         val size = workProjectList.size
         if (size == 0) {
-            binding.swipeRefreshLayout.hide()
-            binding.zeroLl.show()
+            binding.swipeRefresh.hide()
+            binding.emptyLayout.show()
         } else {
-            binding.swipeRefreshLayout.show()
-            binding.zeroLl.hide()
+            binding.swipeRefresh.show()
+            binding.emptyLayout.hide()
         }
     }
 
@@ -270,11 +270,11 @@ class WorkListInspectionSearchingModal(
                             ProjectCheckResponse(
                                 projectId = currentProject.projectId,
                                 taskId = currentProject.taskId,
-                                projectName = currentProject.projectName,
-                                oneLineDescription = "",
+                                taskName = currentProject.projectName,
+                                appTemplate = "",
                                 projectCreationType = currentProject.projectCreationType,
                                 useLandingPage = it.useLandingPage,
-                                notificationSettingForCheckTask = currentProject.modDateTime
+                                modDate = currentProject.modDateTime
                             ),
                             getInspectionTargetName(currentProject.inspectionTarget!!)
                         )
@@ -319,7 +319,7 @@ class WorkListInspectionSearchingModal(
     internal fun workProjectsHandle(
         response: Resource<WorkProjectResponseList>
     ) {
-        if (binding.swipeRefreshLayout.h()) binding.swipeRefreshLayout.isRefreshing = false
+        if (binding.swipeRefresh.isRefreshing) binding.swipeRefresh.isRefreshing = false
 
         when (response) {
             is Resource.Loading -> {

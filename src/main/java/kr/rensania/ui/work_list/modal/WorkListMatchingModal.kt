@@ -502,7 +502,7 @@ class WorkListMatchingModal(
         if (dialog != null) {
             // Stretches Material's bottom-sheet container to full height so long condition lists
             // fit.
-            dialog!!.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height =
+            dialog!!.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams.height =
                 ViewGroup.LayoutParams.MATCH_PARENT
         }
         val view = view

@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.SearchWorkListDialogBinding
 import app.ui.IntentFactory
 import app.ui.LiveDataObserver
-import kr.rensania.utils.SingleEvent
-import kr.rensania.utils.hide
-import kr.rensania.utils.show
+import app.ui.OneShot
+import app.ui.hide
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.bookmark.BookMarkResponse
 import kr.rensania.data.dto.work.ProjectCheckResponse
@@ -90,18 +90,18 @@ class WorkListSearchingModal(
         // comes from the caller.
         workProjectRequest.page = 0
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             handleTabSelect(true)
         }
 
-        binding.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // canScrollVertically(1) is false only when the list cannot scroll further down.
                 if (!recyclerView.canScrollVertically(1)) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                     if (!isLoading && isFirstData && layoutManager != null) {
-                        if (layoutManager.h2() == adapter.itemCount - 1) {
+                        if (layoutManager.findLastVisibleItemPosition() == adapter.itemCount - 1) {
                             isLoading = true //로딩 중 플래그값 변경
                             // A null placeholder is added to both workProjectList and the adapter
                             // while the next page loads. workProjectsHandle later removes the last
@@ -176,8 +176,8 @@ class WorkListSearchingModal(
     }
 
     fun workProjectsHandle(resource: Resource<WorkProjectResponseList>) {
-        if (binding.swipeRefreshLayout.h()) {
-            binding.swipeRefreshLayout.setRefreshing(false)
+        if (binding.swipeRefresh.isRefreshing) {
+            binding.swipeRefresh.setRefreshing(false)
         }
         when (resource) {
             is Resource.Loading -> {}
@@ -234,15 +234,15 @@ class WorkListSearchingModal(
     private fun zeroSizeHandle() {
         val size = workProjectList.size
         if (size == 0) {
-            hide(binding.swipeRefreshLayout)
-            show(binding.zeroLl)
+            hide(binding.swipeRefresh)
+            show(binding.emptyLayout)
         } else {
-            show(binding.swipeRefreshLayout)
-            hide(binding.zeroLl)
+            show(binding.swipeRefresh)
+            hide(binding.emptyLayout)
         }
     }
 
-    fun selectProjectScreen(event: SingleEvent<WorkProjectResponse>) {
+    fun selectProjectScreen(event: OneShot<WorkProjectResponse>) {
         val response = event.take() ?: return
         if (response!!.isMatching) {
             // A matched project whose state is RUNNING or CHECK_ONLY, that is already assigned and
@@ -252,7 +252,7 @@ class WorkListSearchingModal(
                 return
             }
             if (response!!.projectProgress == WorkProjectProgress.ENDED.name
-                && !response!!.canAssign && response!!.isAssigned) {
+                && !response!!.canAssign && !response!!.isAssigned) {
                 return
             }
             // A RUNNING project that is neither assigned nor assignable is also ignored without
@@ -380,7 +380,7 @@ class WorkListSearchingModal(
         // contains on a List matches whole elements. Only an element that is exactly "PC,IOS"
         // reaches this branch. A list of "PC" and "IOS" as separate entries falls to the IOS-only
         // message.
-        if (availablePlatforms.contains("PC,IOS")) {
+        if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {
             SimpleModal(requireContext(), getString(R.string.work_pc_iphone)).show()
         } else if (availablePlatforms.contains("IOS")) {
             SimpleModal(requireContext(), getString(R.string.work_iphone_only)).show()
@@ -427,10 +427,10 @@ class WorkListSearchingModal(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {
-            g().H0(BottomSheetBehavior.STATE_EXPANDED)
-            g().v0(false)
-            g().G0(true)
-            g().A0(true)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setHideable(false)
+            behavior.setSkipCollapsed(true)
+            behavior.setFitToContents(true)
         }
     }
 
@@ -447,14 +447,14 @@ class WorkListSearchingModal(
         super.onStart()
         if (dialog != null) {
             // Stretches the Material bottom sheet container to the full height of the dialog.
-            dialog!!.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            dialog!!.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         view?.let {
             val parent: View = it.parent as View
 
             val params: CoordinatorLayout.LayoutParams = parent.layoutParams as CoordinatorLayout.LayoutParams
-            val behavior = params.f() as BottomSheetBehavior<*>?
-            behavior!!.D0(it.measuredHeight)
+            val behavior = params.behavior as BottomSheetBehavior<*>?
+            behavior!!.setPeekHeight(it.measuredHeight)
             // Made transparent so that only the inflated layout's own background is visible.
             parent.setBackgroundColor(android.graphics.Color.TRANSPARENT)
         }

@@ -5,8 +5,8 @@ import android.text.Html
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.WorkItemBinding
 import app.ui.UiUtils
-import ui.hide
-import ui.show
+import app.ui.hide
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.work.ProjectResponse
 

@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MyInspectionItemBinding
 import app.ui.UiUtils
-import util.hide
-import util.show
+import app.ui.hide
+import app.ui.show
 import kr.rensania.R
 import kr.rensania.data.dto.work.MyWorkListResponse
 import kr.rensania.data.dto.work.WorkProjectInspectionType
@@ -165,7 +165,7 @@ class MyInspectionListViewHolder(
             }
             show(itemBinding.dimTv)
             // setIsdim is only ever called with true here, never reset to false.
-            item.setIsdim(true)
+            item.isdim = true
         }
 
         // A count of zero or less hides the reject text.

@@ -34,7 +34,7 @@ class MyWorkListAdapter(private val myWorkPageViewModel: MyWorkPageViewModel, pr
         }
 
         list.addAll(items)
-        notifyItemRangeInserted(list.size - 21, 20)
+        notifyItemRangeInserted(list.size - items.size, items.size)
     }
 
     fun clear() {
@@ -45,7 +45,7 @@ class MyWorkListAdapter(private val myWorkPageViewModel: MyWorkPageViewModel, pr
         }
     }
 
-    fun clearAddList(items: ArrayList<MyWorkListResponse>) {
+    fun clearAddList(items: ArrayList<MyWorkListResponse?>) {
         list.clear()
         list.addAll(items)
         notifyDataSetChanged()

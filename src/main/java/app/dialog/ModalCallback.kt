@@ -1,0 +1,10 @@
+package app.dialog
+
+/**
+ * Buttons of a [ModalDialog].
+ */
+interface ModalCallback {
+    fun onOk()
+
+    fun onCancel()
+}

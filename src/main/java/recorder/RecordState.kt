@@ -1,0 +1,5 @@
+package recorder
+
+enum class RecordState {
+    RECORDING, STOP
+}

@@ -1,0 +1,83 @@
+package kr.rensania
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import kr.rensania.ui.splash.SplashView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Starts the program the way its host does: the backend replacement on 127.0.0.1, then RensaNiaApplication and the
+ * launcher activity under Robolectric. Follows each screen the app opens until it waits for the user, printing the
+ * class and visible texts of each screen and saving a PNG of it under target/screens.
+ * Run: mvn -B test -Dtest=StartProgram (not part of the test run).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+
+    @Test
+    fun run() {
+        val server = BackendServer.start()
+        BackendServer.pointApp(server)
+        val out = File("target/screens").apply { mkdirs() }
+        var activity: Activity = Robolectric.buildActivity(SplashView::class.java).setup().get()
+        for (step in 1..10) {
+            settle()
+            show(step, activity)
+            val next = shadowOf(activity).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(next.component!!.className) as Class<Activity>
+            activity = Robolectric.buildActivity(cls, next).setup().get()
+        }
+        server.stop()
+    }
+
+    private fun settle() {
+        // network answers come back on other threads; let them land on the main looper
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(100)
+        }
+    }
+
+    private fun show(step: Int, activity: Activity) {
+        val root = activity.window.decorView
+        println("== screen $step: ${activity.javaClass.name}")
+        texts(root).forEach { println("   $it") }
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) {
+            println("   [dialog ${dialog.javaClass.name}]")
+            dialog.window?.decorView?.let { d -> texts(d).forEach { println("   $it") } }
+        }
+        val w = root.width.takeIf { it > 0 } ?: 1080
+        val h = root.height.takeIf { it > 0 } ?: 1920
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screens/$step-${activity.javaClass.simpleName}.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   saved ${file.path}")
+    }
+
+    private fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+}

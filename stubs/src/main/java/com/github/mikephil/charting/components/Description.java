@@ -1,0 +1,12 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, served only from JitPack, not from
+// Maven Central). Part of the MPAndroidChart stand-in: a plain line chart with the members the app's
+// decibel screen calls.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private final String text = "Description Label";
+
+    public String getText() {
+        return text;
+    }
+}
