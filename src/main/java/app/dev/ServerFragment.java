@@ -34,12 +34,12 @@ public class ServerFragment extends Fragment implements View.OnClickListener, Ca
     @Override
     public void onBackPressed() {
         // Log out and restart from the splash screen so the selected server takes effect
-        RensaNiaApplication.loggedIn = false;
+        RensaNiaApplication.isLogined = false;
         AuthManager.INSTANCE.logout(getContext());
         startActivity(IntentFactory.INSTANCE.createIntentWithFlags(getContext(), SplashView.class));
-        RensaNiaApplication.resetOnRestart = true;
-        RensaNiaApplication.reloadOnRestart = true;
-        RensaNiaApplication.refreshOnRestart = true;
+        RensaNiaApplication.updateRequired = true;
+        RensaNiaApplication.needUfoHeaderUpdate = true;
+        RensaNiaApplication.needJobsHeaderUpdate = true;
         getActivity().finish();
     }
 

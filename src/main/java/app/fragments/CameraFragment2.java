@@ -51,8 +51,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import callbacks.CameraCallback;
-import callbacks.CameraHost;
+import kr.rensania.ui.camera.CameraCallback;
+import app.callback.CameraHost;
 import com.google.common.util.concurrent.ListenableFuture;
 import kr.rensania.R;
 import kr.rensania.data.dto.web_view.FromNative;

@@ -19,7 +19,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import exceptions.WebviewException;
+import kr.rensania.ui.web_view.WebviewException;
 
 import java.io.File;
 import java.util.Map;
@@ -32,14 +32,14 @@ import kr.rensania.data.dto.web_view.ToNative;
 import kr.rensania.network.ProgressRequestBody;
 import kr.rensania.network.RetrofitGCP;
 import kr.rensania.network.RetrofitHelper;
-import kr.rensania.network.json.resopnse.JsonResponse;
+import kr.rensania.data.dto.JsonResponse;
 import kr.rensania.util.DeviceUuidFactory;
 import kr.rensania.util.PrefUtil;
 import kr.rensania.util.RetrofitCallBackJsonResponse;
 
 import listener.JsonCallback;
 import listener.ProgressListener;
-import listener.UploadCallback;
+import kr.rensania.ui.web_view.UploadCallback;
 
 /**
  * Uploads a local file in two steps, first fetching a signed URL and then sending the file to it.

@@ -23,7 +23,7 @@ class InboxNotiSettingFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.noti_setting_btn).setOnClickListener {
+        view.findViewById<View>(R.id.noti_setting_btn)!!.setOnClickListener {
             startActivity(IntentFactory.createNotificationSettingsIntent(requireContext()))
         }
     }

@@ -65,7 +65,7 @@ import kr.rensania.data.dto.web_view.FromNative;
 import kr.rensania.data.dto.web_view.ToNative;
 import kr.rensania.util.Const;
 import kr.rensania.util.Enums;
-import listener.CameraCallback;
+import kr.rensania.ui.camera.CameraCallback;
 import listener.OnSingleClickListener;
 
 // This fragment is for the video upload webview

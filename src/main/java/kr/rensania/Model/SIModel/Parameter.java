@@ -2,6 +2,7 @@ package kr.rensania.Model.SIModel;
 
 import java.io.Serializable;
 
+import kr.rensania.data.dto.location.LocationInfo;
 import kr.rensania.util.Enums;
 
 /**

@@ -2,6 +2,8 @@ package kr.rensania.Model.SIModel;
 
 import java.io.Serializable;
 
+import kr.rensania.data.dto.web_view.Fallback;
+
 /**
  * Message with a type, a command, a Parameter payload and a Fallback. Any part that was never set
  * comes back as null from its getter.

@@ -60,7 +60,7 @@ class BadgeDetailBottomModal(
     override fun onStart() {
         super.onStart()
         if (dialog != null) {
-            dialog!!.findViewById<View>(R.id.design_bottom_sheet).layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+            dialog!!.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
         view?.let { v ->

@@ -259,14 +259,14 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
             }
             is Resource.Success -> {
                 // A Success with null data throws here.
-                AuthManager.saveLogin(resource.data!!, this)
+                AuthManager.saveLoginInfo(resource.data!!, this)
                 finish()
                 // The activity restarts itself with its original intent, so a "badgeId" extra
                 // reopens the same badge detail after re-login.
                 startActivity(intent)
             }
             else -> {
-                AuthManager.clearLogin(this)
+                AuthManager.logout(this)
                 val intent = IntentFactory.createIntentWithFlags(this, LoginView::class.java)
                 startActivity(intent)
                 finish()
@@ -303,11 +303,11 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
                         401 -> {
                             // A 401 retries login with the stored token. The result comes back
                             // through loginDataVM to loginScreen.
-                            postLoginVM(AuthManager.getLoginToken(this@BadgeView))
+                            postLoginVM(AuthManager.getLoginRequest(this@BadgeView))
                         }
 
                         403 -> {
-                            AuthManager.clearLogin(this@BadgeView)
+                            AuthManager.logout(this@BadgeView)
                             val intent = IntentFactory.createIntentWithFlags(
                                 this@BadgeView,
                                 LoginView::class.java

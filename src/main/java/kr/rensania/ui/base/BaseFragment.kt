@@ -42,7 +42,7 @@ abstract class BaseFragment<VB : ViewBinding>(
         // login screen.
         if (response !is Resource.Loading) {
             // Clear the stored session and go back to the login screen
-            AuthManager.clearSession(mContext)
+            AuthManager.logout(mContext)
             startActivity(
                 IntentFactory.createIntentWithFlags(
                     mContext,

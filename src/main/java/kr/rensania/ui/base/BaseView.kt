@@ -18,7 +18,7 @@ abstract class BaseView : AppCompatActivity() {
         // Loading does nothing.
         if (response !is Resource.Loading) {
             // Clear the stored session and go back to the login screen
-            AuthManager.clearSession(this)
+            AuthManager.logout(this)
             startActivity(
                 IntentFactory.createIntentWithFlags(
                     this,

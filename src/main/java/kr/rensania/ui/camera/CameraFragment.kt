@@ -23,7 +23,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding.FragmentCameraBinding
-import app.callback.CameraCallback
 import app.callback.CameraHost
 import com.bumptech.glide.Glide
 import com.google.common.util.concurrent.ListenableFuture

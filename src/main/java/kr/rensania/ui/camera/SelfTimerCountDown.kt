@@ -3,7 +3,7 @@ package kr.rensania.ui.camera
 import android.animation.ObjectAnimator
 import android.os.CountDownTimer
 import kr.rensania.R
-import app.ui.gone
+import app.ui.hide
 
 /**
  * Ticks every 1000 ms; cTime counts down from time, and ticks after it reaches 0 only delay
@@ -15,7 +15,7 @@ class SelfTimerCountDown(private val time: Int, private val cameraFragment : Cam
 
     override fun onFinish() {
         cameraFragment.binding.ivTime.setImageResource(R.color.transparent)
-        cameraFragment.binding.ivTime.gone()
+        cameraFragment.binding.ivTime.hide()
         // Cleared before takePicture(), which captures nothing while getIsTakePicture() is true.
         cameraFragment.isTakePicture = false
         cameraFragment.binding.ivTimer.isEnabled = true

@@ -56,7 +56,6 @@ import app.binding.FragmentVideoCameraBinding
 import app.binding.ProgressBarBinding
 import kr.rensania.ui.base.BaseFragment
 import kr.rensania.util.Enums
-import listener.CameraCallback
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Timer

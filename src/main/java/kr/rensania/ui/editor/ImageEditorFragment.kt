@@ -34,7 +34,7 @@ import kr.rensania.data.dto.web_view.ToNative
 import app.binding.FragmentImageEditorBinding
 import app.ui.setHeight
 import app.ui.setWidth
-import app.ui.showView
+import app.ui.show
 import app.ui.toggleVisibility
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class ImageEditorFragment :
                     R.drawable.ic_baseline_brush_24,
                     R.drawable.ic_baseline_brush_24_555555
                 )
-                showView(binding.brushBottomSheet)
+                show(binding.brushBottomSheet)
                 binding.editorView.setType(0)
             }
             R.id.shape_ll -> {
@@ -158,7 +158,7 @@ class ImageEditorFragment :
                 if (!mImageResult.isRecycled) {
                     mImageResult.recycle()
                 }
-                onImageEditorListener.onImageEditorUse(mFile.absolutePath, toNative.parameter.contentType, toNative)
+                onImageEditorListener.onImageEditorUse(mFile.absolutePath, toNative.parameter.contentType.ifEmpty { "image/jpg" }, toNative)
             }
             R.id.left_iv_btn -> {
                 onImageEditorListener.onImageEditorCancel(toNative, this@ImageEditorFragment)
@@ -430,7 +430,7 @@ class ImageEditorFragment :
      */
     private fun mergeToPin(backgroundBitmap: Bitmap, overlayBitmap: Bitmap): Bitmap {
         val scSize = (backgroundBitmap.width - overlayBitmap.width) / 2
-        val bitmap = Bitmap.createBitmap(backgroundBitmap.width, backgroundBitmap.height, backgroundBitmap.config)
+        val bitmap = Bitmap.createBitmap(backgroundBitmap.width, backgroundBitmap.height, backgroundBitmap.config!!)
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(backgroundBitmap, 0f, 0f, null)
 

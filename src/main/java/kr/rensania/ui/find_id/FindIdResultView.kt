@@ -175,7 +175,7 @@ class FindIdResultView :
             // After certification, two or more IDs lead to a dialog that closes the screen on
             // confirm.
             if(resultKey == FindIdResultStatus.CERTIFICATION.name && idList.size >= 2){
-                RensaNiaApplication.showConfirmDialog(this,"", "본인인증 정보로 회원정보를 찾을 수 없습니다.\n다른 방법으로 진행하시거나, 고객센터로 문의주세요.\nhelp@support.example / 000-0000-0000") {
+                RensaNiaApplication.showDialog(this, "", "본인인증 정보로 회원정보를 찾을 수 없습니다.\n다른 방법으로 진행하시거나, 고객센터로 문의주세요.\nhelp@support.example / 000-0000-0000") {
                     finish()
                 }
             } else {

@@ -390,7 +390,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
     private fun checkDeepLinkScreen(deepLinkResponse: DeepLinkResponse) {
         val project = deepLinkResponse.project
         if (project == null) {
-            RensaNiaApplication.showToast(this, deepLinkResponse.msg)
+            RensaNiaApplication.showMessage(this, deepLinkResponse.msg)
         } else {
             // supportPlatforms must be present whenever project is non-null; a null value throws
             // here.
@@ -405,13 +405,13 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
                 }
             } else if (platForm.contains("pc, ios")) {
                 // PC, Iphone 정식 업무
-                RensaNiaApplication.showToast(this,getString(R.string.work_pc_iphone))
+                RensaNiaApplication.showMessage(this,getString(R.string.work_pc_iphone))
             } else if (platForm.contains("ios")) {
                 // Iphone 정식 업무
-                RensaNiaApplication.showToast(this,getString(R.string.work_iphone_only))
+                RensaNiaApplication.showMessage(this,getString(R.string.work_iphone_only))
             } else {
                 // PC 정식 업무
-                RensaNiaApplication.showToast(this,getString(R.string.work_possible_pc))
+                RensaNiaApplication.showMessage(this,getString(R.string.work_possible_pc))
             }
         }
     }
@@ -441,7 +441,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
             }
 
             is Resource.Fail -> {
-                RensaNiaApplication.showToast(this, resource.errorMsg)
+                RensaNiaApplication.showMessage(this, resource.errorMsg)
                 hide(view)
             }
 
@@ -453,9 +453,9 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
                 when (resource.errorCode) {
                     -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
                     // 토큰 만료 시 재로그인
-                    401 -> viewModel.postLoginVM(AuthManager.createLoginRequest(this))
+                    401 -> viewModel.postLoginVM(AuthManager.getLoginRequest(this))
                     403 -> {
-                        AuthManager.clearLoginInfo(this)
+                        AuthManager.logout(this)
                         startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
                         finish()
                     }
@@ -479,7 +479,7 @@ class InboxView : Hilt_InboxView(), View.OnClickListener {
             }
 
             else -> {
-                AuthManager.clearLoginInfo(this)
+                AuthManager.logout(this)
                 startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
                 finish()
             }

@@ -78,10 +78,10 @@ class AccountIntegration1Fragment : BaseFragment<AccountChoiceBinding>(AccountCh
         viewModel.cancelAll()
         when(resource) {
             is Resource.Fail -> {
-                RensaNiaApplication.showToast(mActivity, resource.errorMsg)
+                RensaNiaApplication.showMessage(mActivity, resource.errorMsg)
             }
             else -> {
-                RensaNiaApplication.showToast(mActivity, getString(R.string.popup_error_try))
+                RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_error_try))
             }
         }
     }
@@ -100,7 +100,7 @@ class AccountIntegration1Fragment : BaseFragment<AccountChoiceBinding>(AccountCh
                         viewModel.setToLoginId(selectId)
                         viewModel.setPage(RegisterViewModel.PageChangeStatus.NEXT)
                     } else if(!it.result) {
-                        RensaNiaApplication.showToast(mActivity, getString(R.string.popup_error_try))
+                        RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_error_try))
                     }
                 }
             }

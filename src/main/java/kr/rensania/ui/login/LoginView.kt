@@ -60,7 +60,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                     }
                     "N" -> {
                         hide(progressbarBinding.progressFrame)
-                        RensaNiaApplication.u(this, getString(R.string.popup_err_login))
+                        RensaNiaApplication.showMessage(this, getString(R.string.popup_err_login))
                     }
                 }
             }
@@ -77,12 +77,12 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
 
         when {
             id.isEmpty() -> {
-                RensaNiaApplication.u(this, getString(R.string.popup_wrong_email))
+                RensaNiaApplication.showMessage(this, getString(R.string.popup_wrong_email))
                 return
             }
 
             !Pattern.matches("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}", id) -> {
-                RensaNiaApplication.u(
+                RensaNiaApplication.showMessage(
                     this, getString(
                         R.string.signup_input_email_correctly
                     )
@@ -91,7 +91,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
             }
 
             pw.isEmpty() -> {
-                RensaNiaApplication.u(this, getString(R.string.popup_input_password))
+                RensaNiaApplication.showMessage(this, getString(R.string.popup_input_password))
                 return
             }
         }
@@ -145,7 +145,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
             is Resource.Success -> {
                 status.data?.let {
 
-                    RensaNiaApplication.G = it.workCount
+                    RensaNiaApplication.joinedProjectCount = it.workCount
                 }
                 loginSuccess()
             }
@@ -160,7 +160,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
             is Resource.Loading -> {}
             is Resource.Success -> {
                 status.data?.let {
-                    RensaNiaApplication.G = it.count
+                    RensaNiaApplication.joinedProjectCount = it.count
                 }
                 loginSuccess()
             }
@@ -183,7 +183,7 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
             "appVer" to "1.13.06",
             "Accept-Language" to Locale.getDefault().language
         )
-        RensaNiaApplication.s = headerMap
+        RensaNiaApplication.extraHeaders.putAll(headerMap)
 
         when (data.integrationStatus) {
             LoginIntergratedStatus.READY.name -> {
@@ -367,11 +367,11 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
         val b = status is Resource.Error || status is Resource.HttpError
         if (b) {
             hide(progressbarBinding.progressFrame)
-            RensaNiaApplication.u(this, getString(R.string.popup_err_login))
+            RensaNiaApplication.showMessage(this, getString(R.string.popup_err_login))
         } else {
             when (status) {
                 is Resource.Fail -> {
-                    RensaNiaApplication.u(this, status.errorMsg)
+                    RensaNiaApplication.showMessage(this, status.errorMsg)
                     hide(progressbarBinding.progressFrame)
                 }
                 else -> {}

@@ -37,10 +37,9 @@ import app.ui.FragmentUtil
 import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.TitleBar
-import app.ui.hideView
+import app.ui.hide
 import app.ui.observe
-import app.ui.observeEvent
-import app.ui.showView
+import app.ui.show
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -99,17 +98,17 @@ class MainView : Hilt_MainView(), View.OnClickListener {
      */
     fun handlerCheckDeepLink(result: Resource<DeepLinkResponse?>) {
         if (result is Resource.Loading) {
-            progressbarBinding.progressFrame.showView()
+            progressbarBinding.progressFrame.show()
         } else if (result is Resource.Success) {
             result.data?.let {
                 if (it.project != null) {
                     IntentFactory.createProjectIntent(this, it.project)?.let { intent -> startActivity(intent) }
                 }
             }
-            progressbarBinding.progressFrame.hideView()
+            progressbarBinding.progressFrame.hide()
         } else {
             // Error
-            progressbarBinding.progressFrame.hideView()
+            progressbarBinding.progressFrame.hide()
         }
     }
 
@@ -191,10 +190,10 @@ class MainView : Hilt_MainView(), View.OnClickListener {
                 val currentItem = menu.getItem(i)
 
                 // 현재 아이템의 itemId를 기반으로 뷰를 찾습니다.
-                val currentItemView = binding.bottomNavi.findViewById<View>(currentItem.itemId)
+                val currentItemView = binding.bottomNavi.findViewById<View>(currentItem.itemId)!!
 
                 // 현재 아이템의 텍스트 뷰를 찾습니다. TextView의 id를 확인하여 가져옵니다.
-                val currentItemTextView = currentItemView.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)
+                val currentItemTextView = currentItemView.findViewById<TextView>(R.id.navigation_bar_item_small_label_view)!!
 
                 // 현재 선택된 아이템인 경우에는 Bold 처리합니다.
                 if (currentItem.itemId == selectedItemId) {
@@ -233,12 +232,12 @@ class MainView : Hilt_MainView(), View.OnClickListener {
                     pushUpdateDialog()
                 }
                 0 -> {
-                    if (RensaNiaApplication.getMemberInfo()!!.ad_activity == "A") {
+                    if (RensaNiaApplication.fingerpushDeviceInfo!!.ad_activity == "A") {
                         viewModel.updateFingerPushAd(false)
                     }
                 }
                 1 -> {
-                    if (RensaNiaApplication.getMemberInfo()!!.ad_activity == "D") {
+                    if (RensaNiaApplication.fingerpushDeviceInfo!!.ad_activity == "D") {
                         viewModel.updateFingerPushAd(true)
                     }
                 }
@@ -317,14 +316,14 @@ class MainView : Hilt_MainView(), View.OnClickListener {
 
     fun pushUpdateScreen(result: Resource<Boolean?>) {
         if (result is Resource.Success) {
-            progressbarBinding.progressFrame.hideView()
+            progressbarBinding.progressFrame.hide()
             // A Success here must carry non-null data, or !! throws.
             pushDialog(result.data!!)
         } else if (result is Resource.Loading) {
-            progressbarBinding.progressFrame.showView()
+            progressbarBinding.progressFrame.show()
         } else if (result is Resource.Error) {
-            progressbarBinding.progressFrame.hideView()
-            RensaNiaApplication.showErrorDialog(
+            progressbarBinding.progressFrame.hide()
+            RensaNiaApplication.showDialog(
                 this,
                 "",
                 getString(R.string.popup_err_push)
@@ -344,7 +343,7 @@ class MainView : Hilt_MainView(), View.OnClickListener {
                 }
             }
         } else {
-           progressbarBinding.progressFrame.hideView()
+           progressbarBinding.progressFrame.hide()
         }
     }
 
@@ -382,7 +381,7 @@ class MainView : Hilt_MainView(), View.OnClickListener {
         observe(viewModel.memberSettingData, ::memberSettingScreen)
         observe(viewModel.pushAdUpdateData, ::pushUpdateScreen)
         observe(viewModel.logoutData, ::logoutScreen)
-        observeEvent(viewModel.titleChange, ::titleChangeScreen)
+        observe(viewModel.titleChange, ::titleChangeScreen)
         observe(viewModel.checkDeepLinkData, ::handlerCheckDeepLink)
     }
 
@@ -440,7 +439,8 @@ class MainView : Hilt_MainView(), View.OnClickListener {
             this.selectTab = selectTab
         }
 
-        if(RensaNiaApplication.getOpenInboxOnStart()) {
+        if(RensaNiaApplication.isPush) {
+            RensaNiaApplication.isPush = false
             startActivity(IntentFactory.createIntent(this,InboxView::class.java))
         }
 
@@ -451,7 +451,7 @@ class MainView : Hilt_MainView(), View.OnClickListener {
         // most once per process, because popupSupportScreen sets the checked flag. SAAS never
         // requests it.
         if (pushErrorPending) {
-            RensaNiaApplication.showErrorDialog(
+            RensaNiaApplication.showDialog(
                 this,
                 "",
                 getString(R.string.popup_err_push)
@@ -497,9 +497,9 @@ class MainView : Hilt_MainView(), View.OnClickListener {
 
         // Compares the event's action (not the key code) with the back key code
         if (event != null && event.action == KeyEvent.KEYCODE_BACK) {
-            RensaNiaApplication.showExitDialog(
+            RensaNiaApplication.showConfirmDialog(
                 this, getString(R.string.app_name), getString(R.string.popup_end_app),
-                object : ConfirmCallback {
+                callback = object : ConfirmCallback {
                     override fun onOkButton() {
                         this@MainView.finish()
                         exitProcess(0)

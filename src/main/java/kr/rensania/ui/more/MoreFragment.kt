@@ -65,7 +65,7 @@ class MoreFragment :
     }
 
     override fun observeViewModel() {
-        LiveDataObserver.observeOneShot(
+        LiveDataObserver.observe(
             this,
             viewModel.moreBannerData,
             this::handlerMoreBanner

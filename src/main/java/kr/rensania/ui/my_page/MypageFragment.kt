@@ -16,7 +16,6 @@ import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.hide
 import app.ui.observe
-import app.ui.observeEvent
 import app.ui.show
 import java.text.DecimalFormat
 import java.util.Locale
@@ -287,7 +286,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         event.take()?.let { banner ->
             if (banner.enabled && RensaNiaApplication.isInPeriod(banner.startDate,
                     banner.endDate,
-                    RensaNiaApplication.getCurrentDate())) {
+                    RensaNiaApplication.getCurrentTime())) {
                 show(binding.middleBannerIV)
                 Glide.with(mContext).load(banner.imageUrl).into(binding.middleBannerIV)
             } else {
@@ -304,7 +303,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         observe(viewModel.badgeCountData, ::badgeCountScreen)
         observe(viewModel.jobsProfileSummaryData, ::jobsProfileSummaryScreen)
         observe(viewModel.jobsStatisticsData, ::jobsStatisticsScreen)
-        observeEvent(viewModel.middleBannerData, ::handlerMiddleBanner)
+        observe(viewModel.middleBannerData, ::handlerMiddleBanner)
         observe(viewModel.loginDataVM, ::loginScreen)
         observe(viewModel.workSummary, ::getWorkSummary)
         observe(viewModel.myMemberInfoData, ::getMyMemberInfo)
@@ -430,7 +429,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         } else {
             // Any non-loading, non-success login result drops the saved login and returns to the
             // login screen.
-            AuthManager.clearLoginInfo(mContext)
+            AuthManager.logout(mContext)
             startActivity(IntentFactory.createIntentWithFlags(mContext, LoginView::class.java))
             mActivity.finish()
         }
@@ -446,7 +445,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
             startActivity(IntentFactory.createErrorIntent(mContext, 0))
         } else if (resource is Resource.Fail) {
             // A Fail shows the server's message as a toast.
-            RensaNiaApplication.showToast(mContext, resource.errorMsg)
+            RensaNiaApplication.showMessage(mContext, resource.errorMsg)
             hide(progress)
         } else if (resource is Resource.HttpError) {
             hide(progress)
@@ -458,7 +457,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
                 // the hosting activity or sends the user to the login screen.
                 401 -> viewModel.postLoginVM(AuthManager.getLoginRequest(mContext))
                 403 -> {
-                    AuthManager.clearLoginInfo(mContext)
+                    AuthManager.logout(mContext)
                     startActivity(IntentFactory.createIntentWithFlags(mContext, LoginView::class.java))
                     activity?.finish()
                 }

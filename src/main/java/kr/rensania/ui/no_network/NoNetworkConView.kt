@@ -91,12 +91,12 @@ class NoNetworkConView : Hilt_NoNetworkConView(), CoroutineScope {
     }
 
     private fun terminateNetworkCallback() {
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         cm.unregisterNetworkCallback(mNetworkCallback)
     }
 
     private fun registerNetworkCallback() {
-        val cm = getSystemService(ConnectivityManager::class.java)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
         // Matches a network that uses either Wi-Fi or cellular.
         val networkRequest: NetworkRequest = NetworkRequest.Builder()
             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

@@ -105,7 +105,7 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
             val intent: Intent = IntentFactory.createErrorIntent(this, 0)
             startActivity(intent)
         } else if (resource is Resource.Fail) {
-            RensaNiaApplication.showToast(this , resource.errorMsg)
+            RensaNiaApplication.showMessage(this , resource.errorMsg)
             hide(progressbarBinding.progressFrame)
         } else if (resource is Resource.HttpError) {
             hide(progressbarBinding.progressFrame)
@@ -554,10 +554,10 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
         val pointRequest = q.take()
         // If there is no event payload or the config is disabled, no notice text is added.
         if (!(pointRequest == null || !pointRequest.enabled)) {
-            if (RensaNiaApplication.isWithinPeriod(
+            if (RensaNiaApplication.isInPeriod(
                     pointRequest.startDate,
                     pointRequest.endDate,
-                    RensaNiaApplication.currentDate()
+                    RensaNiaApplication.getCurrentTime()
                 )
             )
                 setPointRequestText(

@@ -61,7 +61,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             // The toast shows only for RESULT_OK with POINT_SUBSCRIPTION set to true. A missing
             // extra or missing data counts as false.
             if (data?.getBooleanExtra("POINT_SUBSCRIPTION", false) == true) {
-                RensaNiaApplication.showToast(this, getString(R.string.popup_payment_complete))
+                RensaNiaApplication.showMessage(this, getString(R.string.popup_payment_complete))
             }
         }
     }
@@ -95,7 +95,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             }
             is Resource.Fail -> {
                 binding.topProgressBar.progressFrame.hide()
-                RensaNiaApplication.showToast(this, depositAccount.errorMsg)
+                RensaNiaApplication.showMessage(this, depositAccount.errorMsg)
             }
             is Resource.HttpError -> {
                 binding.topProgressBar.progressFrame.hide()
@@ -143,7 +143,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
                 startActivity(IntentFactory.createErrorIntent(this, 0))
             }
             is Resource.Fail -> {
-                RensaNiaApplication.showToast(this, pointChangeData.errorMsg)
+                RensaNiaApplication.showMessage(this, pointChangeData.errorMsg)
                 binding.bottomProgressBar.progressFrame.hide()
             }
             is Resource.HttpError -> {
@@ -224,7 +224,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             }
             is Resource.Fail ->{
                 binding.topProgressBar.progressFrame.hide()
-                RensaNiaApplication.showToast(this, resource.errorMsg)
+                RensaNiaApplication.showMessage(this, resource.errorMsg)
             }
 
             is Resource.HttpError -> {

@@ -12,10 +12,9 @@ import app.ui.AuthManager
 import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.TitleBar
-import app.ui.hideView
+import app.ui.hide
 import app.ui.observe
-import app.ui.observeEvent
-import app.ui.showView
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginResponse
@@ -58,7 +57,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
 
     override fun observeViewModel() {
         observe(viewModel.qaListData) { handleQaListScreen(it) }
-        observeEvent(viewModel.selectQaData) { handleSelectQaScreen(it) }
+        observe(viewModel.selectQaData) { handleSelectQaScreen(it) }
         observe(viewModel.logoutData) { logoutScreen(it) }
         observe(viewModel.loginDataVM) { loginScreen(it) }
     }
@@ -117,10 +116,10 @@ class QaView: Hilt_QaView(), View.OnClickListener {
         // The empty-state panel appears only when nothing has been loaded at all. An empty later
         // page leaves the existing rows and hides the panel.
         if(list.isNullOrEmpty() && adapter.itemCount == 0){
-            showView(binding.zeroCL)
+            show(binding.zeroCL)
             return
         }
-        hideView(binding.zeroCL)
+        hide(binding.zeroCL)
         adapter.addList(list.orEmpty())
     }
 
@@ -129,16 +128,16 @@ class QaView: Hilt_QaView(), View.OnClickListener {
         viewModel.cancelAll()
         when(status){
             is Resource.Error -> {
-                hideView(progressbarBinding.progressFrame)
+                hide(progressbarBinding.progressFrame)
                 val errorIntent = IntentFactory.createErrorIntent(this, 0)
                 startActivity(errorIntent)
             }
             is Resource.Fail -> {
-                RensaNiaApplication.showToast(this, status.errorMsg)
-                hideView(progressbarBinding.progressFrame)
+                RensaNiaApplication.showMessage(this, status.errorMsg)
+                hide(progressbarBinding.progressFrame)
             }
             is Resource.HttpError -> {
-                hideView(progressbarBinding.progressFrame)
+                hide(progressbarBinding.progressFrame)
                 // 403 forces logout, -1 opens the no-network screen, and 401 retries login with
                 // the stored credentials, whose result arrives in loginScreen. Any other code only
                 // hides the progress bar.
@@ -156,7 +155,7 @@ class QaView: Hilt_QaView(), View.OnClickListener {
                         startActivity(intent)
                     }
                     401 -> {
-                        val loginInfo = AuthManager.getLoginInfo(this)
+                        val loginInfo = AuthManager.getLoginRequest(this)
                         viewModel.postLoginVM(loginInfo)
                     }
                 }
@@ -176,12 +175,12 @@ class QaView: Hilt_QaView(), View.OnClickListener {
             binding.swipeLayout.isRefreshing = false
         }
         when(it){
-            is Resource.Loading -> showView(progressbarBinding.progressFrame)
+            is Resource.Loading -> show(progressbarBinding.progressFrame)
             is Resource.Success -> {
                 // A Success with null data leaves the list untouched but still hides the progress
                 // bar.
                 it.data?.let { data -> bindListData(data.qaMyResponseList) }
-                hideView(progressbarBinding.progressFrame)
+                hide(progressbarBinding.progressFrame)
             }
             else -> {
                 errorHandle(it)

@@ -85,8 +85,8 @@ class RankFragment : Hilt_RankFragment() {
 
         val layout = inflater.inflate(R.layout.fragment_rank, container, false)
 
-        recyclerView = layout.findViewById(R.id.recyclerView)
-        progressbar = layout.findViewById(R.id.progressBar)
+        recyclerView = layout.findViewById<RecyclerView>(R.id.recyclerView)!!
+        progressbar = layout.findViewById<FrameLayout>(R.id.progressBar)!!
 
         observe(viewModel.rankLiveData) { handleRankResult(it) }
 

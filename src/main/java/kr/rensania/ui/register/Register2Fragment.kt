@@ -110,7 +110,7 @@ class Register2Fragment :
 
             is Resource.Fail -> {
                 resource.errorMsg?.let {
-                    RensaNiaApplication.showErrorPopup(mActivity, it)
+                    RensaNiaApplication.showPopup(mActivity, it)
                     // The server message is shown both as a popup and under the email field, which
                     // also marks the email as not successful.
                     emailErrorTVHandle(it)
@@ -176,7 +176,7 @@ class Register2Fragment :
 
             is Resource.Fail -> {
                 resource.errorMsg?.let {
-                    RensaNiaApplication.showErrorPopup(mActivity, it)
+                    RensaNiaApplication.showPopup(mActivity, it)
                 } ?: kotlin.run {
                     RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }
@@ -203,7 +203,7 @@ class Register2Fragment :
 
             is Resource.Fail -> {
                 resource.errorMsg?.let {
-                    RensaNiaApplication.showErrorPopup(mActivity, it)
+                    RensaNiaApplication.showPopup(mActivity, it)
                 } ?: kotlin.run {
                     RensaNiaApplication.showPopup(mActivity, getString(R.string.popup_fail_load_info))
                 }

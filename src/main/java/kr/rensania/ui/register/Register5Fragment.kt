@@ -53,7 +53,7 @@ class Register5Fragment : Hilt_Register5Fragment<RegisterFragmentBinding>(Regist
         // take() yields null once the event is consumed, so each banner event is applied at most
         // once.
         val registerBanner = oneShot.take() ?: return
-        if(registerBanner.enabled && RensaNiaApplication.isWithinPeriod(registerBanner.startDate,registerBanner.endDate,RensaNiaApplication.currentTime())){
+        if(registerBanner.enabled && RensaNiaApplication.isInPeriod(registerBanner.startDate,registerBanner.endDate,RensaNiaApplication.getCurrentTime())){
             binding.bannerIcon.show()
             // RoundedCorners(8) rounds the image corners with a radius of 8 pixels.
             Glide.with(mContext).load(registerBanner.imageUrl).apply(RequestOptions.bitmapTransform(RoundedCorners(8))).into(binding.bannerIcon)

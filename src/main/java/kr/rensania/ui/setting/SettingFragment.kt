@@ -16,7 +16,6 @@ import app.ui.IntentFactory
 import app.ui.OneShot
 import app.ui.hide
 import app.ui.observe
-import app.ui.observeEvent
 import app.ui.show
 
 import java.text.SimpleDateFormat
@@ -48,7 +47,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
     }
 
     override fun observeViewModel() {
-        observeEvent(viewModel.notificationEnable, ::notificationScreen)
+        observe(viewModel.notificationEnable, ::notificationScreen)
         observe(viewModel.memberSettingData, ::memberSettingScreen)
         observe(viewModel.pushAdUpdateData, ::pushUpdateScreen)
         observe(viewModel.logoutData, ::logoutScreen)

@@ -17,7 +17,6 @@ import app.ui.OneShot
 import app.ui.TitleBar
 import app.ui.hide
 import app.ui.observe
-import app.ui.observeEvent
 import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
@@ -59,7 +58,7 @@ class SettingView : Hilt_SettingView(), View.OnClickListener {
 
     override fun observeViewModel() {
         // OneShot.take() yields the value once, so each emission updates the screen once.
-        observeEvent(viewModel.notificationEnable,::notificationScreen)
+        observe(viewModel.notificationEnable,::notificationScreen)
         observe(viewModel.memberSettingData,::memberSettingScreen)
         observe(viewModel.pushAdUpdateData,::pushUpdateScreen)
         observe(viewModel.logoutData,::logoutScreen)

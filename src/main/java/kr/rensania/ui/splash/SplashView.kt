@@ -8,7 +8,7 @@ import app.binding.SplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.dialog.MemoryCheckDialog
-import listener.DialogButtonListener
+import callback.ConfirmCallback
 import app.ui.AuthManager
 import app.ui.IntentFactory
 import app.ui.LiveDataObserver
@@ -57,7 +57,7 @@ class SplashView : Hilt_SplashView() {
     override fun observeViewModel() {
         // Service check is observed one-shot, while launch and version are observed normally. The
         // chain runs service check, then launch, then version, then deep link or next view.
-        LiveDataObserver.observeOneShot(this, viewModel.serviceCheckData, ::handlerServiceCheck)
+        LiveDataObserver.observe(this, viewModel.serviceCheckData, ::handlerServiceCheck)
         LiveDataObserver.observe(this, viewModel.launchData, ::handlerLaunch)
         LiveDataObserver.observe(this, viewModel.versionData, ::handlerVersion)
     }
@@ -198,7 +198,7 @@ class SplashView : Hilt_SplashView() {
                     // A forced update applies only when useForceUpdate is set and the app is below
                     // the minimum. Its dialog opens the store and finishes.
                     if (it.useForceUpdate && curVersion < destVer) {
-                        RensaNiaApplication.showOneButtonDialog(this@SplashView, getString(R.string.app_name), it.forceUpdateMessage) {
+                        RensaNiaApplication.showDialog(this@SplashView, getString(R.string.app_name), it.forceUpdateMessage) {
                             startActivity(IntentFactory.createMarketIntent(packageName));
                             finish()
                         }
@@ -206,7 +206,7 @@ class SplashView : Hilt_SplashView() {
                         // An optional update skips the deep-link step even if the user chooses to
                         // continue.
                         if (curVersion < currentVer) {
-                            RensaNiaApplication.showTwoButtonDialog(this@SplashView, getString(R.string.app_name), it.updateMessage, getString(R.string.btn_update), getString(R.string.btn_execute_app), object : DialogButtonListener {
+                            RensaNiaApplication.showConfirmDialog(this@SplashView, getString(R.string.app_name), it.updateMessage, getString(R.string.btn_update), getString(R.string.btn_execute_app), object : ConfirmCallback {
                                 override fun onOkButton() {
                                     startActivity(IntentFactory.createMarketIntent(packageName))
                                     finish()

@@ -31,7 +31,7 @@ class WalkThroughActivity : AppCompatActivity() {
 
     private fun setWalkThroughItems() {
         walkThroughItemsAdapter = WalkThroughItemsAdapter(listOf(WalkThroughItem("1"), WalkThroughItem("2"), WalkThroughItem("3"), WalkThroughItem("4")))
-        val viewPager = findViewById<ViewPager2>(R.id.view_pager)
+        val viewPager = findViewById<ViewPager2>(R.id.view_pager)!!
 
         viewPager.adapter = walkThroughItemsAdapter
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -44,7 +44,7 @@ class WalkThroughActivity : AppCompatActivity() {
     }
 
     private fun setupIndicators() {
-        indicatorsContainer = findViewById(R.id.indicatorsContainer)
+        indicatorsContainer = findViewById<LinearLayout>(R.id.indicatorsContainer)!!
         val indicators: Array<ImageView?> = arrayOfNulls<ImageView>(walkThroughItemsAdapter.itemCount)
         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -25,7 +25,7 @@ class WalkThroughItemsAdapter(private val walkThroughItems: List<WalkThroughItem
     override fun getItemCount(): Int = walkThroughItems.size
 
     inner class WalkThroughItemHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val textView: TextView = itemView.findViewById(R.id.textView)
+        private val textView: TextView = itemView.findViewById<TextView>(R.id.textView)!!
         fun bind(walkThroughItem: WalkThroughItem) {
             textView.text = walkThroughItem.textView
         }

@@ -18,7 +18,7 @@ class SplashViewTest {
     fun launcherStartsThroughTheApplicationAndShowsTheFirstRunNotice() {
         val activity = Robolectric.buildActivity(SplashView::class.java).setup().get()
         assertTrue(RuntimeEnvironment.getApplication() is RensaNiaApplication)
-        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0)
         assertTrue(content is ConstraintLayout)
         // first start: the permission notice is shown before the service check
         val dialog = ShadowDialog.getLatestDialog()

@@ -267,7 +267,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             this.dismiss()
         }
         else if (it is Resource.Fail) {
-            RensaNiaApplication.showToast(requireContext(), it.errorMsg)
+            RensaNiaApplication.showMessage(requireContext(), it.errorMsg)
             binding.progressLayout.progressFrame.hide()
         }
         else if (it is Resource.HttpError) {

@@ -3,7 +3,7 @@ package kr.rensania.ui.qa.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.QaItemBinding
-import app.ui.gone
+import app.ui.hide
 import app.ui.show
 import kr.rensania.data.dto.qa.QaMyResponse
 
@@ -19,7 +19,7 @@ class QaHolder(private val binding: QaItemBinding) : RecyclerView.ViewHolder(bin
 
         // gone removes the icon from the layout, so it takes no space when there is no file.
         if(item.existAttachedFile) binding.fileIV.show()
-        else binding.fileIV.gone()
+        else binding.fileIV.hide()
 
         // Zero or fewer replies hides both the icon and the count.
         if(item.replyCount > 0){
@@ -27,8 +27,8 @@ class QaHolder(private val binding: QaItemBinding) : RecyclerView.ViewHolder(bin
             binding.commentTV.show()
             binding.commentTV.text = item.replyCount.toString()
         }else{
-            binding.commentIV.gone()
-            binding.commentTV.gone()
+            binding.commentIV.hide()
+            binding.commentTV.hide()
         }
 
         binding.layout.setOnClickListener {

@@ -132,7 +132,7 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
 
     override fun observeViewModel() {
         LiveDataObserver.observe(this, viewModel.logoutData) {
-            logoutScreen(it)
+            logoutResultScreen(it)
         }
         LiveDataObserver.observe(this, viewModel.loginData) {
             loginScreen(it)
@@ -288,7 +288,7 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
         viewModel.postLogin(LoginRequest(loginId, pw, platForm, fcmRegDivCd, fcmToken, launchToken))
     }
 
-    private fun logoutScreen(logoutData: Resource<Boolean>) {
+    private fun logoutResultScreen(logoutData: Resource<Boolean>) {
         if (logoutData is Resource.Success) {
             AuthManager.logout(mContext)
             startActivity(IntentFactory.createIntentWithFlags(mContext, LoginView::class.java))

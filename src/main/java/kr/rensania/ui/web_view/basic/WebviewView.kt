@@ -26,9 +26,9 @@ import app.ui.AuthManager
 import app.ui.IntentFactory
 import app.ui.PermissionHelper
 import app.ui.TitleBar
-import app.ui.hideView
+import app.ui.hide
 import app.ui.observe
-import app.ui.showView
+import app.ui.show
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ProgressBarBinding
 import app.binding.WebViewBinding
@@ -328,13 +328,13 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
 
     private fun removeFragment(frag: Fragment) {
         val root = binding.fragmentContainer
-        hideView(root)
+        hide(root)
         if (frag.isAdded) supportFragmentManager.beginTransaction().remove(frag).commit()
     }
 
     private fun replaceFragment(frag: Fragment, tag: String) {
         val root = binding.fragmentContainer
-        showView(root)
+        show(root)
         if (frag.isAdded) removeFragment(frag)
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, frag, tag)
             .addToBackStack(null).commit()

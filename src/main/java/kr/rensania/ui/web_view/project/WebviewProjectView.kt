@@ -35,7 +35,6 @@ import app.dialog.InquiryDialog
 import app.fragments.CameraFragment2
 import app.fragments.FileUploadFragment
 import app.fragments.NoNetworkFragment
-import app.fragments.VideoCameraFragment2
 import recorder.RecordConfig
 import recorder.RecordListener
 import recorder.WaveRecorder
@@ -73,21 +72,21 @@ import kr.rensania.ui.main.MainView
 import kr.rensania.ui.web_view.WebviewViewModel
 import kr.rensania.util.Enums
 import kr.rensania.util.PrefUtil
-import listener.CameraCallback
+import kr.rensania.ui.camera.CameraCallback
 import app.callback.CameraHost
-import listener.FileUploadCallback
+import kr.rensania.ui.web_view.UploadCallback
 import kr.rensania.network.WebviewChromeListener
 import kr.rensania.network.WebviewClientListener
 import kr.rensania.ui.web_view.LocationHelper
 import linc.com.heifconverter.HeifConverter
 import kotlin.jvm.internal.Ref
-import exception.WebviewException
+import kr.rensania.ui.web_view.WebviewException
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.asRequestBody
 
 class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
-    CameraCallback, FileUploadCallback, OnImageEditorListener {
+    CameraCallback, UploadCallback, OnImageEditorListener {
     val viewModel: WebviewViewModel by viewModels()
 
     private lateinit var binding: ActivityWebviewProjectViewBinding
@@ -114,7 +113,6 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     private var cameraFragment: CameraFragment? = null
     private var cameraXFragment: CameraFragment2? = null
     private var videoCameraFragment: VideoCameraFragment? = null
-    private var videoCameraXFragment: VideoCameraFragment2? = null
     private var fileUploadFragment: FileUploadFragment? = null
     private var imageEditorFragment: ImageEditorFragment? = null
 

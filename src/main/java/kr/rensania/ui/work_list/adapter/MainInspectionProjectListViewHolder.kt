@@ -11,8 +11,8 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMainInspectionBinding
 import app.ui.UiUtils
-import app.ui.gone
-import app.ui.visible
+import app.ui.hide
+import app.ui.show
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.work.WorkProjectInspectionType
@@ -57,15 +57,15 @@ class MainInspectionProjectListViewHolder(
 
         //상품 지원 플랫폼
         if(View.VISIBLE == itemBinding.androidIv.visibility){
-            gone(itemBinding.androidIv)
+            hide(itemBinding.androidIv)
         }
 
         if(View.VISIBLE == itemBinding.appleIv.visibility){
-            gone(itemBinding.appleIv)
+            hide(itemBinding.appleIv)
         }
 
         if(View.VISIBLE == itemBinding.pcIv.visibility){
-            gone(itemBinding.pcIv)
+            hide(itemBinding.pcIv)
         }
 
         // All three icons were hidden above, so only the platforms listed for this item reappear.
@@ -74,7 +74,7 @@ class MainInspectionProjectListViewHolder(
         if(item.availablePlatforms != null) {
 
             if(item.availablePlatforms!!.contains(WorkProjectPlatforms.ANDROID.name)){
-                visible(itemBinding.androidIv)
+                show(itemBinding.androidIv)
             }
 
             if(item.availablePlatforms!!.contains(WorkProjectPlatforms.IOS.name)){
@@ -88,7 +88,7 @@ class MainInspectionProjectListViewHolder(
                 }
                 itemBinding.appleIv.layoutParams = layoutParams
 
-                visible(itemBinding.appleIv)
+                show(itemBinding.appleIv)
             }
 
             if(item.availablePlatforms!!.contains(WorkProjectPlatforms.PC.name)){
@@ -103,7 +103,7 @@ class MainInspectionProjectListViewHolder(
 
                 itemBinding.pcIv.layoutParams = layoutParams
 
-                visible(itemBinding.pcIv)
+                show(itemBinding.pcIv)
             }
         }
 
@@ -120,7 +120,7 @@ class MainInspectionProjectListViewHolder(
 
         if (item.inspectionRewardPoint > 0)
         {
-            visible(itemBinding.pointContentTv)
+            show(itemBinding.pointContentTv)
             // The tutorial or exam wording comes from the adapter's type, not from the item.
             if(inspectionType == WorkProjectInspectionType.TUTORIAL.name)
             {
@@ -133,32 +133,32 @@ class MainInspectionProjectListViewHolder(
         }
         else
         {
-            gone(itemBinding.pointContentTv)
+            hide(itemBinding.pointContentTv)
         }
 
 
         if (item.workStyleLabel != null && item.workStyleLabel!!.isNotEmpty()) {
             itemBinding.projectTypeTv.setText(item.workStyleLabel)
-            visible(itemBinding.projectTypeTv)
+            show(itemBinding.projectTypeTv)
         } else {
-            gone(itemBinding.projectTypeTv)
+            hide(itemBinding.projectTypeTv)
         }
 
         itemBinding.progressTv.setText(item.workCount.toString())
 
         // The agreement badge only appears outside the in-progress list.
         if (!isInProgress && item.useAgreement) {
-            visible(itemBinding.projectAgreeTv)
+            show(itemBinding.projectAgreeTv)
         } else {
-            gone(itemBinding.projectAgreeTv)
+            hide(itemBinding.projectAgreeTv)
         }
 
         // A null or empty trial state hides the badge. An unrecognised non-empty state shows the
         // card with the colours and text left from a previous bind.
         if (item.lastTrialState == null || item.lastTrialState!!.length == 0) {
-            gone(itemBinding.projectInspectionMcv)
+            hide(itemBinding.projectInspectionMcv)
         } else {
-            visible(itemBinding.projectInspectionMcv)
+            show(itemBinding.projectInspectionMcv)
             if (item.lastTrialState == WorkProjectLastTrial.ING.name) {
                 itemBinding.projectInspectionMcv.setCardBackgroundColor(Color.parseColor("#E0FBFF"))
                 itemBinding.projectInspectionTv.setTextColor(Color.parseColor("#00BEDB"))
@@ -200,28 +200,28 @@ class MainInspectionProjectListViewHolder(
         // && binds tighter than ||, so the SAAS service type alone is enough to show the zero-type
         // label and hide the project type.
         if ((item.workStyleLabel == null || item.workStyleLabel!!.isEmpty()) && isInProgress && !item.useAgreement || RensaNiaApplication.getServiceType() == "SAAS") {
-            visible(itemBinding.zeroTypeTv)
-            gone(itemBinding.projectTypeTv)
+            show(itemBinding.zeroTypeTv)
+            hide(itemBinding.projectTypeTv)
         } else {
-            gone(itemBinding.zeroTypeTv)
+            hide(itemBinding.zeroTypeTv)
         }
 
         // These later checks override the rule above: an assigned item or a visible trial badge
         // always hides the zero-type label.
         if(item.isAssigned)
         {
-            gone(itemBinding.zeroTypeTv)
+            hide(itemBinding.zeroTypeTv)
         }
 
         if (itemBinding.projectInspectionMcv.visibility == View.VISIBLE) {
-            gone(itemBinding.zeroTypeTv)
+            hide(itemBinding.zeroTypeTv)
         }
 
         // The dim overlay is reset first because only a matching, ENDED, unassignable item turns
         // it back on.
         var isEnd = false
 
-        gone(itemBinding.dimTv)
+        hide(itemBinding.dimTv)
         if (item.isMatching) {
             if (item.projectProgress == WorkProjectProgress.RUNNING.name || item.projectProgress == WorkProjectProgress.CHECK_ONLY.name) {
                 isEnd = false
@@ -241,7 +241,7 @@ class MainInspectionProjectListViewHolder(
 
             }
             if (isEnd) {
-                visible(itemBinding.dimTv)
+                show(itemBinding.dimTv)
                 // Marks the item itself, so the flag outlives this holder. It is never cleared
                 // here.
                 item.isdim = true
@@ -252,7 +252,7 @@ class MainInspectionProjectListViewHolder(
 
         if(item.checkRejectCount > 0){
 
-            visible(itemBinding.rejectTv)
+            show(itemBinding.rejectTv)
             // The formatted text may hold several numbers. Every digit run is bolded, not just the
             // count.
             val textFormat = context!!.getString(R.string.work_count_reject)
@@ -273,7 +273,7 @@ class MainInspectionProjectListViewHolder(
 
             itemBinding.rejectTv.setText(whiteSpannable)
         }else{
-            gone(itemBinding.rejectTv)
+            hide(itemBinding.rejectTv)
         }
 
     }
