@@ -4,11 +4,9 @@ import android.app.Activity
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import kr.rensania.ui.splash.SplashView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
-import java.time.Duration
 
 /**
  * Starts the program the way its host does: the backend replacement on 127.0.0.1, then RensaNiaApplication and the
@@ -33,12 +30,11 @@ class StartProgram {
 
     @Test
     fun run() {
-        val server = BackendServer.start()
-        BackendServer.pointApp(server)
+        val server = TestApp.startBackend()
         val out = File("target/screens").apply { mkdirs() }
         var activity: Activity = Robolectric.buildActivity(SplashView::class.java).setup().get()
         for (step in 1..10) {
-            settle()
+            TestApp.settle(30)
             show(step, activity)
             val next = shadowOf(activity).nextStartedActivity ?: break
             @Suppress("UNCHECKED_CAST")
@@ -46,14 +42,6 @@ class StartProgram {
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
         server.stop()
-    }
-
-    private fun settle() {
-        // network answers come back on other threads; let them land on the main looper
-        repeat(30) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(100)
-        }
     }
 
     private fun show(step: Int, activity: Activity) {
