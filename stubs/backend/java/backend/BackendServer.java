@@ -93,6 +93,9 @@ public final class BackendServer {
     /** A deep copy of the whole store (members, payouts, uploads' metadata, outbox ...), for inspection. */
     public synchronized JsonObject snapshot() { return db.deepCopy(); }
 
+    /** Changes the live store as an operator of the real servers would (e.g. publishes a new app version). */
+    public synchronized void edit(java.util.function.Consumer<JsonObject> change) { change.accept(db); }
+
     /** The bytes stored by a PUT to a signed upload URL, or null. */
     public synchronized byte[] uploaded(String fileApiUrl) { return uploads.get(fileApiUrl.replaceFirst("^https?://[^/]+", "")); }
 
@@ -215,7 +218,8 @@ public final class BackendServer {
         try { id = Long.parseLong(mid.trim()); } catch (NumberFormatException e) { throw new Bad(403, "Invalid session", null); }
         JsonObject m = member(id);
         if (m == null || !"NORMAL".equals(s(m, "memberStatusCd"))) throw new Bad(403, "Invalid session", null);
-        if (!sessions.containsKey(id)) throw new Bad(401, "Session expired", null);
+        // sessions opened before settings.sessionsRevokedBefore (epoch ms, when set) have expired
+        if (!sessions.containsKey(id) || l(sessions.get(id), "at") < l(cfg, "sessionsRevokedBefore")) throw new Bad(401, "Session expired", null);
         return m;
     }
 
@@ -310,6 +314,8 @@ public final class BackendServer {
     }
 
     private static String dt(long ms) { return ms == 0 ? "" : DT.format(Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault())); }
+    /** ISO local date-time, as the UFO API's payment rows carry it (UiUtils.inputDateFormat). */
+    private static String iso(long ms) { return dt(ms).replace(' ', 'T'); }
     private static String date(long ms) { return ms == 0 ? "" : D.format(Instant.ofEpochMilli(ms).atZone(ZoneId.systemDefault())); }
     private static long now() { return System.currentTimeMillis(); }
     private static String digits(String s) { return s == null ? "" : s.replaceAll("\\D", ""); }
@@ -935,7 +941,7 @@ public final class BackendServer {
                 "workerReward", l(p, "workerReward"), "pointAlterMsg", s(p, "pointAlterMsg"), "availablePlatforms", strings(arr(p, "platforms")),
                 "projectProgress", s(p, "progress"), "progressRate", total == 0 ? 0 : Math.min(100, projectDone(p) * 100 / total),
                 "useLandingPage", b(p, "useLandingPage"), "useAgreement", b(p, "useAgreement"), "bookmarkId", bm == null ? null : l(bm, "id"),
-                "canAssign", matching && running && part == null, "isAssigned", part != null, "isMatching", matching,
+                "canAssign", matching && running && total > projectDone(p), "isAssigned", part != null, "isMatching", matching,
                 "checkRejectCount", l(part, "checkRejectCount"), "startDateTime", dt(l(p, "startAt")), "modDateTime", dt(l(p, "modAt")),
                 "workCount", l(part, "workCount"), "lastTrialState", sn(part, "lastTrialState"), "inspectionTarget", sn(p, "inspectionTarget"),
                 "inspectionType", sn(p, "inspectionType"), "inspectionRewardPoint", l(p, "inspectionRewardPoint"), "isdim", false, "isChecked", false);
@@ -994,7 +1000,7 @@ public final class BackendServer {
             }
             String txName = key.equals("country") ? "Country of residence" : key.equals("worker_badge") ? "Badge" : "Finished project";
             JsonObject seg = o("txId", txId++, "txKey", key, "txName", txName, "operation", key.equals("country") ? " = " : " : ", "txValue", values);
-            (key.equals("country") ? basic : key.equals("worker_badge") ? group : projects).add(seg);
+            (key.equals("project_done") ? projects : basic).add(seg);
         }
         return o("projectId", l(p, "projectId"), "projectName", s(p, "projectName"),
                 "segmentBasic", wrap2(basic), "segmentProjects", wrap2(projects), "segmentGroup", group);
@@ -1091,9 +1097,9 @@ public final class BackendServer {
     private JsonObject payoutView(JsonObject x) {
         String st = s(x, "status");
         return o("name", s(x, "name"), "bankAccount", s(x, "bankAccount"), "bankName", bankName(s(x, "bankCode")), "point", l(x, "point"),
-                "tax", tax(x), "status", st, "isCancel", "CANCEL".equals(st), "requestDateTime", dt(l(x, "requestAt")),
-                "cancelDateTime", dt(l(x, "cancelAt")), "transferDateTime", dt(l(x, "requestAt") + l(cfg, "transferDays") * DAY),
-                "completeDateTime", dt(l(x, "completeAt")), "cancelDesc", s(x, "cancelDesc"));
+                "tax", tax(x), "status", st, "isCancel", "CANCEL".equals(st), "requestDateTime", iso(l(x, "requestAt")),
+                "cancelDateTime", iso(l(x, "cancelAt")), "transferDateTime", iso(l(x, "requestAt") + l(cfg, "transferDays") * DAY),
+                "completeDateTime", iso(l(x, "completeAt")), "cancelDesc", s(x, "cancelDesc"));
     }
 
     private JsonObject paymentSummary(JsonObject me) {
@@ -1317,8 +1323,10 @@ public final class BackendServer {
         String ext = type.substring(type.indexOf('/') + 1).replaceAll("[^\\w]", "");
         String token = UUID.randomUUID().toString().replace("-", "");
         String path = "/com/upload/" + token + "/" + (group + "_" + seq + "." + ext).replaceAll("[^\\w.-]", "_");
-        uploadSlots.put(path, o("memberId", mid(r.me), "contentType", type, "projectId", projectId, "dataId", dataId,
-                "groupId", group, "seqNum", seq, "signedAt", now()));
+        JsonObject slot = o("path", path, "memberId", mid(r.me), "contentType", type, "projectId", projectId, "dataId", dataId,
+                "groupId", group, "seqNum", seq, "signedAt", now());
+        uploadSlots.put(path, slot);
+        arr(db, "uploads").add(slot); // the slots (and, once PUT, their size / uploadedContentType) are part of the store
         return jr(o("fileApiUrl", url() + path));
     }
 

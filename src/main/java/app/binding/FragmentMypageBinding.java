@@ -206,6 +206,45 @@ public final class FragmentMypageBinding implements ViewBinding {
   @NonNull
   public final TextView tutoTV;
 
+  @NonNull
+  public final TextView workEndCountTV;
+
+  @NonNull
+  public final TextView checkRejectCountTV;
+
+  @NonNull
+  public final TextView checkEndCountTV;
+
+  @NonNull
+  public final TextView allFinishedCountTV;
+
+  @NonNull
+  public final TextView memberClassTV;
+
+  @NonNull
+  public final TextView usedPointTV;
+
+  @NonNull
+  public final ImageView profileIV;
+
+  @NonNull
+  public final TextView profileBannerTV;
+
+  @NonNull
+  public final TextView applyCompleteCountTV;
+
+  @NonNull
+  public final TextView documentPassCountTV;
+
+  @NonNull
+  public final TextView finalPassCountTV;
+
+  @NonNull
+  public final TextView failureCountTV;
+
+  @NonNull
+  public final TextView badgeCountTV;
+
   /**
    * Private, so only bind can supply views, and bind has already checked each one. Many
    * neighbouring parameters share a type, such as the runs of TextView and View. Swapping two of
@@ -234,7 +273,13 @@ public final class FragmentMypageBinding implements ViewBinding {
       @NonNull TextView qualifyTV, @NonNull TextView rejectTV, @NonNull RelativeLayout settingRL,
       @NonNull TextView settingTV, @NonNull ConstraintLayout topCL, @NonNull View topLine,
       @NonNull ProgressBarBinding topProgressBar, @NonNull RelativeLayout tutoRL,
-      @NonNull TextView tutoTV) {
+      @NonNull TextView tutoTV, @NonNull TextView workEndCountTV,
+      @NonNull TextView checkRejectCountTV, @NonNull TextView checkEndCountTV,
+      @NonNull TextView allFinishedCountTV, @NonNull TextView memberClassTV,
+      @NonNull TextView usedPointTV, @NonNull ImageView profileIV, @NonNull TextView profileBannerTV,
+      @NonNull TextView applyCompleteCountTV, @NonNull TextView documentPassCountTV,
+      @NonNull TextView finalPassCountTV, @NonNull TextView failureCountTV,
+      @NonNull TextView badgeCountTV) {
     this.rootView = rootView;
     this.badgeCntTV = badgeCntTV;
     this.badgeRL = badgeRL;
@@ -293,6 +338,19 @@ public final class FragmentMypageBinding implements ViewBinding {
     this.topProgressBar = topProgressBar;
     this.tutoRL = tutoRL;
     this.tutoTV = tutoTV;
+    this.workEndCountTV = workEndCountTV;
+    this.checkRejectCountTV = checkRejectCountTV;
+    this.checkEndCountTV = checkEndCountTV;
+    this.allFinishedCountTV = allFinishedCountTV;
+    this.memberClassTV = memberClassTV;
+    this.usedPointTV = usedPointTV;
+    this.profileIV = profileIV;
+    this.profileBannerTV = profileBannerTV;
+    this.applyCompleteCountTV = applyCompleteCountTV;
+    this.documentPassCountTV = documentPassCountTV;
+    this.finalPassCountTV = finalPassCountTV;
+    this.failureCountTV = failureCountTV;
+    this.badgeCountTV = badgeCountTV;
   }
 
   /**
@@ -687,6 +745,84 @@ public final class FragmentMypageBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.workEndCountTV;
+      TextView workEndCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (workEndCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.checkRejectCountTV;
+      TextView checkRejectCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (checkRejectCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.checkEndCountTV;
+      TextView checkEndCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (checkEndCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.allFinishedCountTV;
+      TextView allFinishedCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (allFinishedCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.memberClassTV;
+      TextView memberClassTV = ViewBindings.findChildViewById(rootView, id);
+      if (memberClassTV == null) {
+        break missingId;
+      }
+
+      id = R.id.usedPointTV;
+      TextView usedPointTV = ViewBindings.findChildViewById(rootView, id);
+      if (usedPointTV == null) {
+        break missingId;
+      }
+
+      id = R.id.profileIV;
+      ImageView profileIV = ViewBindings.findChildViewById(rootView, id);
+      if (profileIV == null) {
+        break missingId;
+      }
+
+      id = R.id.profileBannerTV;
+      TextView profileBannerTV = ViewBindings.findChildViewById(rootView, id);
+      if (profileBannerTV == null) {
+        break missingId;
+      }
+
+      id = R.id.applyCompleteCountTV;
+      TextView applyCompleteCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (applyCompleteCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.documentPassCountTV;
+      TextView documentPassCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (documentPassCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.finalPassCountTV;
+      TextView finalPassCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (finalPassCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.failureCountTV;
+      TextView failureCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (failureCountTV == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeCountTV;
+      TextView badgeCountTV = ViewBindings.findChildViewById(rootView, id);
+      if (badgeCountTV == null) {
+        break missingId;
+      }
+
       // Reached only after every lookup succeeded. The cast requires the root passed in to be a
       // FrameLayout; any other root type throws ClassCastException here, after all lookups have
       // passed.
@@ -698,7 +834,9 @@ public final class FragmentMypageBinding implements ViewBinding {
           bindingmidProgressBar, midTV1, middleBannerIV, myProfileTV, nameTV, nicknameTV, passTV,
           pointAccTV, pointCL, pointTV, profileBannerCL, bindingprogressBar, qaRL, qaTV, qualifyRL,
           qualifyTV, rejectTV, settingRL, settingTV, topCL, topLine, bindingtopProgressBar, tutoRL,
-          tutoTV);
+          tutoTV, workEndCountTV, checkRejectCountTV, checkEndCountTV, allFinishedCountTV, memberClassTV,
+          usedPointTV, profileIV, profileBannerTV, applyCompleteCountTV, documentPassCountTV, finalPassCountTV,
+          failureCountTV, badgeCountTV);
     }
     // Reached only through a break, so id holds the id of the first missing view. getResourceName
     // returns the full package, type and entry name rather than the bare id.

@@ -20,12 +20,12 @@ public class RetrofitGCP {
     private static Retrofit mRetrofit;
 
     /**
-     * The client is built only once. input is used only on the first call, and later calls return
-     * the cached instance whatever base URL they pass.
+     * The client is built once per base URL: a call with another base URL than the cached
+     * instance's builds a new one.
      */
     public static final Retrofit gcpRetrofitBuilder(String input) {
 
-        if (mRetrofit == null) {
+        if (mRetrofit == null || !mRetrofit.baseUrl().toString().equals(input)) {
             Gson gson = new GsonBuilder().setLenient().create();
 
             OkHttpClient httpClient = new OkHttpClient.Builder()

@@ -29,6 +29,7 @@ class RemoteConfigManager private constructor() {
         private val DEFAULTS: Map<String, Any> = mapOf(
             "service_check" to
                 """{"enabled":false,"date":"","comments":"","eventName":"","startDate":"","endDate":""}""",
+            "error_content" to """{"qaUrl":"http://guide.taskhub.example/index.php/knowledge-base/faq/"}""",
             "android_opt" to """{"camerax":true,"logURL":false,"resolutionCheck":true}""",
             "join_complete_banner" to
                 """{"enabled":false,"imageUrl":"","type":"","startDate":"","endDate":"","url":"","screenName":"","eventName":""}""",

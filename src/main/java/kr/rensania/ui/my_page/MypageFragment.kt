@@ -143,7 +143,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
                 spannable.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        binding.bannerTV1.text = spannable
+        binding.profileBannerTV.text = spannable
 
         // SAAS never requests the middle banner.
         if (RensaNiaApplication.getServiceType() != "SAAS") viewModel.getMiddleBanner()
@@ -182,10 +182,10 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         } else if (resource is Resource.Success) {
             val data = resource.data
             if (data != null) {
-                binding.inspectionWaitTV.text = data.workEndCount.toString()
-                binding.rejectTV.text = data.checkRejectCount.toString()
-                binding.completeWaitTV.text = data.checkEndCount.toString()
-                binding.pointTV.text = data.allFinishedCount.toString()
+                binding.workEndCountTV.text = data.workEndCount.toString()
+                binding.checkRejectCountTV.text = data.checkRejectCount.toString()
+                binding.checkEndCountTV.text = data.checkEndCount.toString()
+                binding.allFinishedCountTV.text = data.allFinishedCount.toString()
                 hide(binding.midProgressBar.progressFrame)
             }
 
@@ -202,7 +202,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
             if (data != null) {
                 binding.nicknameTV.text = data.nickname
                 binding.nameTV.text = data.name
-                binding.gradeTV.text = data.memberClassCd
+                binding.memberClassTV.text = data.memberClassCd
             }
         } else {
             errorHandle(resource, binding.midProgressBar.progressFrame)
@@ -217,7 +217,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
             if (data != null) {
                 // Groups digits by thousands using the default locale's separator, for example
                 // 1234567 becomes "1,234,567" and 0 becomes "0".
-                binding.pointAccTV.text = DecimalFormat("#,###").format(data.usedPoint)
+                binding.usedPointTV.text = DecimalFormat("#,###").format(data.usedPoint)
             }
         } else {
             errorHandle(resource, binding.midProgressBar.progressFrame)
@@ -255,7 +255,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         if (response != null) {
             // 프로필 이미지
             if (!response.profileImageUrl.isNullOrEmpty()) {
-                Glide.with(mContext).load(response.profileImageUrl).apply(GlideOptions.profileImageOptions()).into(binding.iv1)
+                Glide.with(mContext).load(response.profileImageUrl).apply(GlideOptions.profileImageOptions()).into(binding.profileIV)
             }
             // SAAS / OFFLINE이 아닌 경우 프로필 상태에 따라 프로필 배너 노출
             if (RensaNiaApplication.getServiceType() != "SAAS" && RensaNiaApplication.getServiceType() != "OFFLINE") {
@@ -273,10 +273,10 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
 
     private fun handlerJobsStatistics(response: JobsStatisticsResponse?) {
         if (response != null) {
-            binding.jobsFinishTV.text = response.applyCompleteCount.toString()
-            binding.documentPassTV.text = response.documentPassCount.toString()
-            binding.passTV.text = response.finalPassCount.toString()
-            binding.failTV.text = response.failureCount.toString()
+            binding.applyCompleteCountTV.text = response.applyCompleteCount.toString()
+            binding.documentPassCountTV.text = response.documentPassCount.toString()
+            binding.finalPassCountTV.text = response.finalPassCount.toString()
+            binding.failureCountTV.text = response.failureCount.toString()
         }
     }
 
@@ -410,7 +410,7 @@ class MypageFragment : Hilt_MypageFragment<FragmentMypageBinding>(FragmentMypage
         } else if (resource is Resource.Success) {
             hide(binding.bottomProgressBar.progressFrame)
             if (resource.data != null) {
-                binding.badgeCntTV.setText(resource.data.count.toString())
+                binding.badgeCountTV.setText(resource.data.count.toString())
             }
         } else {
             errorHandle(resource, binding.bottomProgressBar.progressFrame)

@@ -1,67 +1,113 @@
 package kr.rensania.ui.point_page
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kr.rensania.R
 import kr.rensania.TestApp
 import kr.rensania.ui.login.LoginView
+import kr.rensania.ui.web_view.basic.WebviewView
+import kr.rensania.network.URLManager
 import kr.rensania.util.PrefUtil
-import backend.BackendServer
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
-class PointPageViewTest {
-    private lateinit var server: BackendServer
-
-    @After fun stop() { server.stop() }
-
-    private fun texts(v: View): List<String> = when {
+/** The way a member reaches the point screens: login, My page tab, the point card. */
+object PointFlow {
+    fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
         else -> emptyList()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun next(a: Activity): Activity {
-        val i = shadowOf(a).nextStartedActivity
-        println("next: ${i?.component} toast=${ShadowToast.getTextOfLatestToast()}")
-        return Robolectric.buildActivity(Class.forName(i!!.component!!.className) as Class<Activity>, i).setup().get()
+    /** Clicks the shown view whose text is [text] under [root]. */
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(root)!!.performClick()
+        TestApp.settle()
     }
 
-    @Test
-    fun explore() {
-        server = TestApp.startBackend()
+    fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { texts(it.window!!.decorView) } ?: emptyList()
+
+    /** Starts the activity [from] last started, as the system would. */
+    fun next(from: Activity): ActivityController<Activity> = start(shadowOf(from).nextStartedActivity!!)
+
+    @Suppress("UNCHECKED_CAST")
+    fun start(i: Intent): ActivityController<Activity> {
+        val a = Robolectric.buildActivity(Class.forName(i.component!!.className) as Class<Activity>, i).setup()
+        TestApp.settle()
+        return a
+    }
+
+    /** Logs in through LoginView and opens My page → point card: the PointPageView. */
+    fun openPointPage(id: String, pw: String): ActivityController<Activity> {
         PrefUtil.setFirstStart(RuntimeEnvironment.getApplication())
         val login = Robolectric.buildActivity(LoginView::class.java).setup().get()
-        login.findViewById<TextView>(R.id.et_id).setText("worker1@example.com")
-        login.findViewById<TextView>(R.id.et_pw).setText("Passw0rd!")
-        login.findViewById<View>(R.id.btn_login).performClick()
+        login.findViewById<TextView>(R.id.et_id)!!.setText(id)
+        login.findViewById<TextView>(R.id.et_pw)!!.setText(pw)
+        login.findViewById<View>(R.id.btn_login)!!.performClick()
         TestApp.settle()
-        val main = next(login)
+        val main = next(login).get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavi)!!.selectedItemId = R.id.page_3
         TestApp.settle()
-        main.findViewById<BottomNavigationView>(R.id.bottomNavi).selectedItemId = R.id.page_3
+        main.findViewById<View>(R.id.pointCL)!!.performClick()
+        return next(main)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class PointPageViewTest {
+    private val server: BackendServer = TestApp.startBackend()
+
+    @After fun stop() = server.stop()
+
+    @Test
+    fun balanceHistoryFilterPagingAndWebLink() {
+        val page = PointFlow.openPointPage("worker1@example.com", "Passw0rd!").get() as PointPageView
+        val rows = page.findViewById<RecyclerView>(R.id.recyclerView)!!
+        // balance: 50,500 earned less the 20,000 paid (cancelled payouts give their points back)
+        assertEquals("30,500", page.findViewById<TextView>(R.id.pointTV)!!.text.toString())
+        assertEquals(10, rows.adapter!!.itemCount)
+        // the bottom of the first page asks for the next one; the last page asks no further
+        repeat(2) { rows.scrollToPosition(rows.adapter!!.itemCount - 1); TestApp.settle() }
+        assertEquals(11, rows.adapter!!.itemCount)
+
+        page.findViewById<View>(R.id.dropDownCL)!!.performClick()
+        PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, page.getString(R.string.point_payment_complete))
+        assertEquals(page.getString(R.string.point_payment_complete), page.findViewById<TextView>(R.id.dropDownTV)!!.text.toString())
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertTrue(PointFlow.texts(rows).containsAll(listOf(page.getString(R.string.point_payment_complete), "20,000P")))
+        rows.getChildAt(0).findViewById<View>(R.id.topCL)!!.performClick()   // the row opens: paid date, 20,000 less 3.3% tax
         TestApp.settle()
-        println(texts(main.window.decorView))
-        main.findViewById<View>(R.id.pointCL).performClick()
-        val page = next(main)
+        assertTrue(PointFlow.texts(rows).containsAll(listOf(page.getString(R.string.point_deposit_date), "19,340P")))
+
+        page.findViewById<View>(R.id.rightTVBtn)!!.performClick()
         TestApp.settle()
-        println(texts(page.window.decorView))
-        page.findViewById<View>(R.id.profitTV).performClick()
-        val sub = next(page)
-        TestApp.settle()
-        println(texts(sub.window.decorView))
-        println("dialog: " + ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView) })
+        assertTrue(page.supportFragmentManager.findFragmentByTag("DepositManagementModal")!!.isVisible)
+
+        page.findViewById<View>(R.id.pointPageTV)!!.performClick()
+        val web = shadowOf(page).nextStartedActivity
+        assertEquals(WebviewView::class.java.name, web.component!!.className)
+        assertEquals(URLManager.getMyServerUrl() + "/history/point/work", web.getStringExtra("url"))
     }
 }

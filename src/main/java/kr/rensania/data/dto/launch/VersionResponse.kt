@@ -28,9 +28,9 @@ data class VersionResponse(
 
             var version = ""
 
-            for (i in versionCode.split(".")) version += i
+            for ((n, i) in versionCode.split(".").withIndex()) version += if (n == 0) i else i.padStart(2, '0')
 
-            // Parts are joined with no padding, so "1.2.3" becomes 123. toInt throws
+            // Parts after the first are padded to two digits, so "1.2.3" becomes 10203. toInt throws
             // NumberFormatException if a part is not digits or the string is empty.
             return version.toInt()
         }

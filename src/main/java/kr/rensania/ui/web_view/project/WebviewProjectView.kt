@@ -663,6 +663,10 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                         fragmentNull(fragment)
                         isRemove = true
                     }
+                    "imageEditorFragment" -> {
+                        fragmentNull(fragment)
+                        isRemove = true
+                    }
                     "cameraFragment" -> {
                         fragmentNull(fragment)
                         isRemove = true
