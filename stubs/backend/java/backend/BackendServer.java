@@ -480,7 +480,7 @@ public final class BackendServer {
         route("GET", "/find-id", false, this::findIdByInfo);
         route("POST", "/find-id", false, r -> {
             String[] who = identity(r.json());
-            return loginIds(membersOf(who[0], who[1]));
+            return loginIds(membersOf(who[0], who[1]), false);
         });
         route("POST", "/account/existence", false, r -> {
             String[] who = identity(r.json());
@@ -598,7 +598,8 @@ public final class BackendServer {
         route("POST", "/auth/bank-account/verify", true, this::verifyBank);
         route("GET", "/api/member/deposit_account\\.api", true, r -> {
             JsonObject d = obj(r.me, "deposit");
-            if (d == null) return jrFail("No deposit account is registered.");
+            if (d == null) return jr(o("accountNumber", "", "bankName", "", "branchCode", "", "branchName", "", "depositor", s(r.me, "name"), "dptId", mid(r.me),
+                    "initDate", "", "memberId", mid(r.me), "updateDate", ""));
             return jr(o("accountNumber", s(d, "bankAccount"), "bankName", bankName(s(d, "bankCode")), "branchCode", "", "branchName", "",
                     "depositor", s(r.me, "name"), "dptId", mid(r.me), "initDate", date(l(d, "createdAt") == 0 ? l(d, "updatedAt") : l(d, "createdAt")),
                     "memberId", mid(r.me), "updateDate", date(l(d, "updatedAt"))));
@@ -842,13 +843,14 @@ public final class BackendServer {
             found = list(db, "members").stream().filter(m -> s(m, "name").equals(name) && s(m, "nickname").equalsIgnoreCase(nick)
                     && !"INTEGRATED".equals(s(m, "memberStatusCd"))).collect(Collectors.toList());
         } else throw bad("Unknown search option.", "searchOption");
-        return loginIds(found);
+        return loginIds(found, true);
     }
 
-    private Res loginIds(List<JsonObject> found) {
+    /** The ids found; a search without certification shows each id with its local part masked after 2 characters. */
+    private Res loginIds(List<JsonObject> found, boolean masked) {
         if (found.isEmpty()) throw bad("No account matches the information you entered.", "name");
         JsonArray ids = new JsonArray();
-        found.forEach(m -> ids.add(s(m, "loginId")));
+        found.forEach(m -> ids.add(masked ? s(m, "loginId").replaceAll("(?<=^[^@]{2,64})[^@]", "*") : s(m, "loginId")));
         return ok(o("loginIds", ids));
     }
 

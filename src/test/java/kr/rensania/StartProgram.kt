@@ -1,7 +1,9 @@
 package kr.rensania
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -20,8 +22,9 @@ import java.io.FileOutputStream
 
 /**
  * Starts the program the way its host does: the backend replacement on 127.0.0.1, then RensaNiaApplication and the
- * launcher activity under Robolectric. Follows each screen the app opens until it waits for the user, printing the
- * class and visible texts of each screen and saving a PNG of it under target/screens.
+ * launcher activity under Robolectric. Follows each screen the app opens (tapping the one button of the first-start
+ * notices) until it waits for the user's input, printing the class and visible texts of each screen and saving a PNG
+ * of it under target/screens.
  * Run: mvn -B test -Dtest=StartProgram (not part of the test run).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +39,26 @@ class StartProgram {
         for (step in 1..10) {
             TestApp.settle(30)
             show(step, activity)
-            val next = shadowOf(activity).nextStartedActivity ?: break
+            val next = shadowOf(activity).nextStartedActivity
+            if (next == null) {
+                if (acknowledgeNotice()) continue else break
+            }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, next).setup().get()
         }
         server.stop()
+    }
+
+    /** A first start stops at one-button notices (permissions, storage): taps their button, as the user would. */
+    private fun acknowledgeNotice(): Boolean {
+        val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: return false
+        val button = dialog.findViewById<View>(R.id.next_btn)
+            ?: (dialog as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE)?.takeIf {
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.isShown != true } ?: return false
+        println("   [taps \"${(button as? TextView)?.text ?: "next"}\"]")
+        button.performClick()
+        return true
     }
 
     private fun show(step: Int, activity: Activity) {

@@ -23,11 +23,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class PointPageSubscriptionViewTest {
     private val server: BackendServer = TestApp.startBackend()
-    private var savedConfig: Map<String, Any>? = null
+    /** The values the remote-config stand-in answers with, after the app set its defaults (no config server to play). */
+    @Suppress("UNCHECKED_CAST")
+    private val config = FirebaseRemoteConfig::class.java.getDeclaredField("defaults").apply { isAccessible = true }
+        .get(RemoteConfigManager.getInstance().run { FirebaseRemoteConfig.getInstance() }) as MutableMap<String, String>
+    private val savedNotice = config["point_request"]!!
 
     @After fun stop() {
         server.stop()
-        savedConfig?.let { FirebaseRemoteConfig.getInstance().setDefaultsAsync(it) }
+        config["point_request"] = savedNotice
     }
 
     private fun request(sub: Activity, amount: String) {
@@ -74,12 +78,8 @@ class PointPageSubscriptionViewTest {
 
     @Test
     fun amountRulesAndTheRemoteConfigNotice() {
-        val cfg = FirebaseRemoteConfig.getInstance()
-        RemoteConfigManager.getInstance()
-        savedConfig = listOf("service_check", "android_opt", "join_complete_banner", "my_middle_banner", "more_top_banner", "point_request")
-            .associateWith { cfg.getString(it) }
-        cfg.setDefaultsAsync(savedConfig!! + ("point_request" to """{"enabled":true,"fontColor":"#FF0000","fontBold":true,
-            "startDate":"2000-01-01 00:00:00","endDate":"2999-12-31 23:59:59","messageKR":["KR"],"messageEN":["Paid on Fridays"],"messageJP":["JP"]}"""))
+        config["point_request"] = """{"enabled":true,"fontColor":"#FF0000","fontBold":true,"startDate":"2000-01-01 00:00:00",
+            "endDate":"2999-12-31 23:59:59","messageKR":["KR"],"messageEN":["Paid on Fridays"],"messageJP":["JP"]}"""
         val page = PointFlow.openPointPage("worker1@example.com", "Passw0rd!").get()
         page.findViewById<View>(R.id.profitTV)!!.performClick()
         val sub = PointFlow.next(page).get()

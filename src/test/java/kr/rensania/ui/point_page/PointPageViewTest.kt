@@ -8,12 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.TestApp
-import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.web_view.basic.WebviewView
 import kr.rensania.network.URLManager
-import kr.rensania.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -59,15 +57,9 @@ object PointFlow {
         return a
     }
 
-    /** Logs in through LoginView and opens My page → point card: the PointPageView. */
+    /** From the launcher through login to My page → point card: the PointPageView. */
     fun openPointPage(id: String, pw: String): ActivityController<Activity> {
-        PrefUtil.setFirstStart(RuntimeEnvironment.getApplication())
-        val login = Robolectric.buildActivity(LoginView::class.java).setup().get()
-        login.findViewById<TextView>(R.id.et_id)!!.setText(id)
-        login.findViewById<TextView>(R.id.et_pw)!!.setText(pw)
-        login.findViewById<View>(R.id.btn_login)!!.performClick()
-        TestApp.settle()
-        val main = next(login).get()
+        val main = AppFlow.mainAs(id, pw)
         main.findViewById<BottomNavigationView>(R.id.bottomNavi)!!.selectedItemId = R.id.page_3
         TestApp.settle()
         main.findViewById<View>(R.id.pointCL)!!.performClick()

@@ -1,6 +1,7 @@
 package kr.rensania.ui.setting
 
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.DialogInterface
 import android.provider.Settings
 import android.view.View
@@ -64,6 +65,8 @@ class SettingViewTest {
         val switch = screen.findViewById<Switch>(R.id.pushAdSwitch)!!
         assertFalse(switch.isChecked)
         assertTrue(screen.findViewById<TextView>(R.id.versionTV)!!.text.endsWith("V1.13.06"))
+        assertEquals("ON", screen.findViewById<TextView>(R.id.pushEnableTV)!!.text)
+        assertTrue(screen.findViewById<Switch>(R.id.pushCwSwitch)!!.isChecked)
         switch.performClick()
         TestApp.settle()
         assertEquals(1, pushYn(1002))
@@ -121,8 +124,12 @@ class SettingViewTest {
         val intent = shadowOf(main).nextStartedActivity!!
         assertEquals(SettingView::class.java.name to 1, intent.component!!.className to intent.getIntExtra("push_fail", -1))
         assertFalse(RensaNiaApplication.getPushErrorPending())
+        // with the app's notifications turned off in the system, neither switch can be used
+        shadowOf(main.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val screen = Robolectric.buildActivity(SettingView::class.java, intent).setup().get()
         TestApp.settle()
-        assertTrue(screen.findViewById<Switch>(R.id.pushAdSwitch)!!.isChecked)
+        val ad = screen.findViewById<Switch>(R.id.pushAdSwitch)!!
+        assertTrue(ad.isChecked && !ad.isClickable)
+        assertEquals("OFF", screen.findViewById<TextView>(R.id.pushEnableTV)!!.text)
     }
 }

@@ -7,39 +7,39 @@ import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.tabs.TabLayout
-import kr.rensania.network.URLManager
-import kr.rensania.ui.login.LoginView
-import kr.rensania.ui.main.MainView
-import kr.rensania.util.PrefUtil
-import kr.rensania.ui.badge.BadgeDetailBottomModal
-import kr.rensania.ui.web_view.project.WebviewProjectView
-import kr.rensania.ui.work_list.WorkScreens.card
-import kr.rensania.ui.work_list.modal.WorkListFilterListModal
-import kr.rensania.ui.work_list.modal.WorkListMatchingModal
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.BackendServer
+import com.google.android.material.tabs.TabLayout
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.TestApp
+import kr.rensania.network.URLManager
+import kr.rensania.ui.badge.BadgeDetailBottomModal
+import kr.rensania.ui.login.LoginView
+import kr.rensania.ui.main.MainView
+import kr.rensania.ui.web_view.project.WebviewProjectView
+import kr.rensania.ui.work_list.WorkScreens.card
 import kr.rensania.ui.work_list.WorkScreens.find
-import kr.rensania.ui.work_list.WorkScreens.openMain
 import kr.rensania.ui.work_list.WorkScreens.page
 import kr.rensania.ui.work_list.WorkScreens.pull
 import kr.rensania.ui.work_list.WorkScreens.tab
 import kr.rensania.ui.work_list.WorkScreens.text
 import kr.rensania.ui.work_list.WorkScreens.titles
+import kr.rensania.ui.work_list.modal.WorkListFilterListModal
+import kr.rensania.ui.work_list.modal.WorkListMatchingModal
+import kr.rensania.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -66,7 +66,7 @@ class WorkListTest {
 
     @Test
     fun browseTabsSwitchPagingAndRefresh() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val list = page<MainWorkListFragment>(main, 0).requireView()
         val rv = list.find<RecyclerView>(R.id.recycler_view)
         // ongoing (the login's /worker-projects/count found one, so this tab stays)
@@ -74,7 +74,7 @@ class WorkListTest {
         assertEquals("1", text(list, R.id.work_cnt_tv))
         list.find<Switch>(R.id.top_switch).performClick()
         TestApp.settle()
-        assertEquals(listOf("Street sign photos", "Receipt OCR check"), titles(rv).sorted().reversed())
+        assertEquals(listOf("Receipt OCR check", "Street sign photos"), titles(rv).sorted())
         assertEquals("2", text(list, R.id.work_cnt_tv))
         tab(list, 1)
         assertEquals(listOf("Korean sentence recording"), titles(rv))
@@ -100,7 +100,7 @@ class WorkListTest {
     fun filterAndSortFromTheTitleBar() {
         publish(1, "Menu translation", listOf("PC"), 900, 3)
         publish(1, "Bridge photos", listOf("ANDROID"), 100, 1)
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val frag = page<MainWorkListFragment>(main, 0)
         val list = frag.requireView()
         val rv = list.find<RecyclerView>(R.id.recycler_view)
@@ -127,7 +127,7 @@ class WorkListTest {
 
     @Test
     fun searchProjectsAndTutorials() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         fun open(host: androidx.fragment.app.Fragment): View {
             main.findViewById<View>(R.id.rightLeftLeftIVBtn)!!.performClick()
             TestApp.settle()
@@ -158,7 +158,7 @@ class WorkListTest {
 
     @Test
     fun bookmarkAndUnbookmark() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val list = page<MainWorkListFragment>(main, 0).requireView()
         val rv = list.find<RecyclerView>(R.id.recycler_view)
         fun star(title: String, message: Int) {
@@ -184,7 +184,7 @@ class WorkListTest {
 
     @Test
     fun openProjectOrItsMatchingConditions() {
-        val main = openMain("worker2@example.com", "Secret123!")
+        val main = AppFlow.mainAs("worker2@example.com", "Secret123!")
         val frag = page<MainWorkListFragment>(main, 0)
         val list = frag.requireView()
         val rv = list.find<RecyclerView>(R.id.recycler_view)
@@ -208,7 +208,7 @@ class WorkListTest {
 
     @Test
     fun browseAndStartTutorialsAndExams() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val tutorials = page<MainWorkInspectionFragment>(main, 1).requireView()
         card(tutorials.find(R.id.recycler_view), "Street sign photos tutorial").performClick()
         TestApp.settle()
@@ -230,7 +230,7 @@ class WorkListTest {
             val parts = db.getAsJsonArray("participations")
             for (i in parts.size() - 1 downTo 0) if (parts[i].asJsonObject["memberId"].asLong == 1002L) parts.remove(i)
         }
-        val main = openMain("worker2@example.com", "Secret123!")
+        val main = AppFlow.mainAs("worker2@example.com", "Secret123!")
         val list = page<MainWorkListFragment>(main, 0).requireView()
         assertEquals(1, list.find<TabLayout>(R.id.tab_layout).selectedTabPosition)
         assertEquals(listOf("Street sign photos"), titles(list.find(R.id.recycler_view)))
@@ -238,7 +238,7 @@ class WorkListTest {
 
     @Test
     fun lostSessionLogsInAgainAndClosedAccountReturnsToLogin() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         // the server forgets the session (signed out elsewhere): the next list load gets 401
         (java.net.URL(server.url() + "/api/member/logout.api").openConnection() as java.net.HttpURLConnection).run {
             requestMethod = "POST"; setRequestProperty("mid", "1001"); doOutput = true
@@ -246,8 +246,7 @@ class WorkListTest {
         }
         pull(page<MainWorkListFragment>(main, 0).requireView().find(R.id.swipe_refresh_layout))
         assertTrue(main.isFinishing)
-        val again = WorkScreens.start(shadowOf(main).nextStartedActivity) as MainView
-        TestApp.settle()
+        val again = AppFlow.next(main) as MainView
         assertEquals(listOf("Street sign photos"), titles(page<MainWorkListFragment>(again, 0).requireView().find(R.id.recycler_view)))
         // an account the server no longer serves (403) is logged out and sent to the login screen
         server.edit { db -> db.getAsJsonArray("members")[0].asJsonObject.addProperty("memberStatusCd", "DORMANT") }

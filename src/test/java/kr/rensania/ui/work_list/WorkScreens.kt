@@ -1,6 +1,5 @@
 package kr.rensania.ui.work_list
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,36 +10,9 @@ import kr.rensania.R
 import kr.rensania.TestApp
 import kr.rensania.WorkFragment
 import kr.rensania.ui.main.MainView
-import kr.rensania.ui.splash.SplashView
-import kr.rensania.util.PrefUtil
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** How the work tests reach their screens: the program's own start, then the user's taps. */
 object WorkScreens {
-
-    /** Launcher start with a stored login: SplashView, LoginView's auto-login, then MainView (works tab). */
-    fun openMain(loginId: String, pw: String): MainView {
-        val ctx = RuntimeEnvironment.getApplication()
-        PrefUtil.setFirstStart(ctx)
-        PrefUtil.setMemoryCheck(ctx, true)
-        PrefUtil.setUserId(ctx, loginId)
-        PrefUtil.setStringPref(ctx, PrefUtil.USER_PW, pw)
-        var a: Activity = Robolectric.buildActivity(SplashView::class.java).setup().get()
-        while (a !is MainView) {
-            TestApp.settle()
-            val next = shadowOf(a).nextStartedActivity ?: error("${a.javaClass.simpleName} started nothing")
-            a = start(next)
-        }
-        TestApp.settle()
-        return a
-    }
-
-    /** Builds the activity an intent names, as the system would start it. */
-    @Suppress("UNCHECKED_CAST")
-    fun start(intent: android.content.Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
 
     /** The page of the works tab's pager (0 projects, 1 tutorials, 2 exams), chosen through the title tabs. */
     fun <T : Fragment> page(main: MainView, index: Int): T {

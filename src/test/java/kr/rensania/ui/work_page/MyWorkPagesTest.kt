@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.TestApp
 import kr.rensania.network.URLManager
@@ -11,8 +12,6 @@ import kr.rensania.ui.main.MainView
 import kr.rensania.ui.web_view.project.WebviewProjectView
 import kr.rensania.ui.work_list.WorkScreens.card
 import kr.rensania.ui.work_list.WorkScreens.find
-import kr.rensania.ui.work_list.WorkScreens.openMain
-import kr.rensania.ui.work_list.WorkScreens.start
 import kr.rensania.ui.work_list.WorkScreens.titles
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,14 +36,12 @@ class MyWorkPagesTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavi)!!.selectedItemId = R.id.page_3
         TestApp.settle()
         main.supportFragmentManager.findFragmentByTag("MypageFragment")!!.requireView().find<View>(entry).performClick()
-        val screen = start(shadowOf(main).nextStartedActivity)
-        TestApp.settle()
-        return screen
+        return AppFlow.next(main)
     }
 
     @Test
     fun myWorkListOpensAProject() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val screen = openFromMyPage(main, R.id.midCL) as MyWorkPageView
         val rv = screen.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(listOf("Street sign photos", "Receipt OCR check"), titles(rv))
@@ -56,7 +53,7 @@ class MyWorkPagesTest {
 
     @Test
     fun myTutorialsStartAndMyExamsEmpty() {
-        val main = openMain("worker1@example.com", "Passw0rd!")
+        val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val tutorials = openFromMyPage(main, R.id.tutoRL) as MyInspectionPageView
         val rv = tutorials.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertEquals(listOf("Street sign photos tutorial"), titles(rv))

@@ -16,6 +16,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import java.net.URLDecoder
 
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
@@ -47,6 +48,7 @@ import kr.rensania.data.dto.web_view.FromNative
 import kr.rensania.data.dto.web_view.Parameter
 import kr.rensania.data.dto.web_view.SelectTab
 import kr.rensania.data.dto.web_view.ToNative
+import kr.rensania.data.dto.web_view.WebviewTitleResponse
 import kr.rensania.data.network.Resource
 import kr.rensania.network.URLManager
 import kr.rensania.network.WebviewChromeClient
@@ -520,7 +522,8 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
                 if (url.contains("rensania://title")) {
                     webView.loadUrl("javascript:location.href='rensania://getPageTitle=' + get_page_title();")
                 } else if (url.startsWith("rensania://getPageTitle=")) {
-                    url.replace("rensania://getPageTitle=", "")
+                    val title = Gson().fromJson(url.replace("rensania://getPageTitle=", ""), WebviewTitleResponse::class.java)
+                    activityViewModel.changeTitle(URLDecoder.decode(title.value, "UTF-8"))
                 } else if (url.startsWith("rensania://getBrowserOpen=")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url.replace("rensania://getBrowserOpen=", "")))
                     startActivity(intent)

@@ -663,10 +663,6 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                         fragmentNull(fragment)
                         isRemove = true
                     }
-                    "imageEditorFragment" -> {
-                        fragmentNull(fragment)
-                        isRemove = true
-                    }
                     "cameraFragment" -> {
                         fragmentNull(fragment)
                         isRemove = true

@@ -12,6 +12,7 @@ import kr.rensania.TestApp
 import kr.rensania.network.URLManager
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.main.MainView
+import kr.rensania.ui.splash.SplashView
 import kr.rensania.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,9 +37,12 @@ class WebviewFragmentTest {
     @After
     fun tearDown() = server.stop()
 
-    /** Logs in as worker1 on LoginView, then taps the Jobs tab of the MainView it opens. */
+    /** From the launcher: logs in as worker1 on the LoginView it leads to, then taps the Jobs tab of MainView. */
     private fun openJobsTab(): MainView {
-        val login = Robolectric.buildActivity(LoginView::class.java).setup().get()
+        PrefUtil.setFirstStart(RuntimeEnvironment.getApplication())
+        val splash = Robolectric.buildActivity(SplashView::class.java).setup().get()
+        TestApp.settle()
+        val login = Robolectric.buildActivity(LoginView::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         login.findViewById<EditText>(R.id.et_id)!!.setText("worker1@example.com")
         login.findViewById<EditText>(R.id.et_pw)!!.setText("Passw0rd!")
         login.findViewById<View>(R.id.btn_login)!!.performClick()
@@ -64,6 +68,13 @@ class WebviewFragmentTest {
         Page.call { bridge(main).toNative(Page.toNative("InitWebview", "{\"title\":\"Jobs\"}")) }
         assertEquals("Jobs", title(main))
         assertEquals("OK", Page.result(web))
+        // a rensania://title link: the page answers with its title in a rensania://getPageTitle= link
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Page.request("rensania://title"))
+        assertEquals("javascript:location.href='rensania://getPageTitle=' + get_page_title();", shadowOf(web).lastLoadedUrl)
+        val answer = "{\"type\":\"title\",\"value\":\"My%20applications\",\"isBack\":\"Y\",\"url\":\"/apply\"}"
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Page.request("rensania://getPageTitle=$answer"))
+        TestApp.settle(2)
+        assertEquals("My applications", title(main))
         // the page moved twice; back steps back through its history, then toNative Finish once more
         shadowOf(web).pushEntryToHistory(URLManager.getJobsServerUrl())
         shadowOf(web).pushEntryToHistory(URLManager.getJobsServerUrl() + "/jobs/1")

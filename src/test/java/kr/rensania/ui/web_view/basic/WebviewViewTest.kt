@@ -8,6 +8,7 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -114,7 +115,7 @@ class WebviewViewTest {
         shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue(Gson().toJson(page))
         TestApp.settle(2)
         assertEquals("Terms of use", title(view))
-        // links are loaded in place with the headers; main.do closes the screen
+        // links are loaded in place with the headers; the title bar's back arrow closes the screen
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Page.request(URLManager.getMyServerUrl() + "/policy/privacy"))
         assertEquals(URLManager.getMyServerUrl() + "/policy/privacy", shadowOf(web).lastLoadedUrl)
         assertEquals(RensaNiaApplication.getHeaders(), shadowOf(web).lastAdditionalHttpHeaders)
@@ -257,7 +258,7 @@ class WebviewViewTest {
 
         Page.call { b.toNative(Page.toNative("Browser", "{\"url\":\"/cw/qna/detail.do?qnaId=7\"}")) }
         assertTrue(ShadowDialog.getLatestDialog() is InquiryDialog && ShadowDialog.getLatestDialog().isShowing)
-        val inquiry = ShadowDialog.getLatestDialog().window!!.decorView.findViewsOfType()
+        val inquiry = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1) as WebView
         assertEquals(URLManager.getQNADetail(7), shadowOf(inquiry).lastLoadedUrl)
         assertEquals("OK", Page.result(web))
 
@@ -271,9 +272,6 @@ class WebviewViewTest {
         Page.call { bridge(other).toNative(Page.toNative("Finish")) }
         assertTrue(other.isFinishing)
     }
-
-    private fun android.view.View.findViewsOfType(): WebView =
-        if (this is WebView) this else (this as android.view.ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) }.firstNotNullOf { runCatching { it.findViewsOfType() }.getOrNull() } }
 
     private fun params(accept: String) = object : WebChromeClient.FileChooserParams() {
         override fun getMode() = MODE_OPEN
