@@ -1,6 +1,7 @@
 package kr.rensania
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import kr.rensania.ui.main.MainView
@@ -13,9 +14,18 @@ import org.robolectric.Shadows.shadowOf
 /** The program's own way to its screens: launcher, login, main screen. */
 object AppFlow {
 
-    /** Builds the activity [from] started last, and lets its first answers land. */
+    /** Lets network answers land until [done] holds (gives up after ~25 s; the test's assertions then tell). */
+    fun until(done: () -> Boolean) = repeat(100) { if (!done()) TestApp.settle(1) }
+
+    /** The next activity [from] starts, once the answers that lead to it have landed. */
+    fun started(from: Activity): Intent {
+        until { shadowOf(from).peekNextStartedActivity() != null }
+        return shadowOf(from).nextStartedActivity
+    }
+
+    /** Builds the activity [from] starts next, and lets its first answers land. */
     fun next(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = started(from)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { TestApp.settle() }
@@ -27,13 +37,10 @@ object AppFlow {
         PrefUtil.setFirstStart(app)
         PrefUtil.setMemoryCheck(app, true)
         RensaNiaApplication.setPopupSupportChecked(false)
-        val splash = Robolectric.buildActivity(SplashView::class.java).setup().get()
-        TestApp.settle()
-        val login = next(splash)
+        val login = next(Robolectric.buildActivity(SplashView::class.java).setup().get())
         login.findViewById<EditText>(R.id.et_id)!!.setText(id)
         login.findViewById<EditText>(R.id.et_pw)!!.setText(pw)
         login.findViewById<View>(R.id.btn_login)!!.performClick()
-        TestApp.settle()
         return next(login) as MainView
     }
 }

@@ -39,10 +39,12 @@ class StartProgram {
         for (step in 1..10) {
             TestApp.settle(30)
             show(step, activity)
-            val next = shadowOf(activity).nextStartedActivity
-            if (next == null) {
-                if (acknowledgeNotice()) continue else break
+            var next = shadowOf(activity).nextStartedActivity
+            if (next == null && acknowledgeNotice()) {
+                TestApp.settle(30)
+                next = shadowOf(activity).nextStartedActivity ?: continue
             }
+            if (next == null) break
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, next).setup().get()

@@ -30,7 +30,6 @@ class ErrorHandlerActivityTest {
         val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         server.stop()
         val again = Robolectric.buildActivity(MainView::class.java, main.intent).setup().get()
-        TestApp.settle()
         val error = AppFlow.next(again) as ErrorHandlerActivity
         error.findViewById<View>(R.id.write_ll)!!.performClick()
         val qa = shadowOf(error).nextStartedActivity

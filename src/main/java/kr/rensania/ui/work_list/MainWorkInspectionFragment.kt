@@ -492,9 +492,8 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
     }
 
     private fun checkPlatforms(availablePlatforms: List<String>): Boolean {
-        // contains() matches whole list elements, so "PC,IOS" only matches an element with that
-        // exact text. Checks run in order, and only an ANDROID entry returns true; every other
-        // case shows a message and returns false.
+        // Checks run in order, and only an ANDROID entry returns true; every other case shows a
+        // message and returns false.
         if (availablePlatforms.contains("ANDROID")) {
             return true
         } else if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {

@@ -282,9 +282,6 @@ class MyInspectionPageView : Hilt_MyInspectionPageView(), View.OnClickListener {
         return if (platforms.contains("ANDROID")) true
         else {
             when {
-                // List.contains compares whole elements, so this matches only an entry that is
-                // exactly "PC,IOS". For example, ["PC", "IOS"] skips this branch and shows the
-                // iPhone-only message.
                 platforms.contains("PC") && platforms.contains("IOS") -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_pc_iphone))
                 platforms.contains("IOS") -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_iphone_only))
                 else -> RensaNiaApplication.showMessage(this@MyInspectionPageView, getString(R.string.work_possible_pc))

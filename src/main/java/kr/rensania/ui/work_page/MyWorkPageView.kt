@@ -185,8 +185,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
 
     private fun checkPlatforms(availablePlatforms: List<String>): Boolean {
         var availablePlatform = false
-        // Checks run in order, so ANDROID wins over any other entry. contains matches whole list
-        // elements, so "PC,IOS" only matches that exact string.
+        // Checks run in order, so ANDROID wins over any other entry.
         if (availablePlatforms.contains("ANDROID")) {
             availablePlatform = true
         } else if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {

@@ -44,11 +44,9 @@ class IntentServiceTest {
         // the tap starts the launcher, which logs in with the stored login and opens the inbox from the main screen
         val tap = shadowOf(note.contentIntent).savedIntent
         assertEquals(SplashView::class.java.name, tap.component!!.className)
-        val splash = Robolectric.buildActivity(SplashView::class.java, tap).setup().get()
-        TestApp.settle()
-        val login = AppFlow.next(splash)
+        val login = AppFlow.next(Robolectric.buildActivity(SplashView::class.java, tap).setup().get())
         val main = AppFlow.next(login) as MainView
-        assertEquals(InboxView::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(InboxView::class.java.name, AppFlow.started(main).component!!.className)
         assertEquals(R.drawable.icon_notice_new, shadowOf(main.findViewById<android.widget.ImageView>(R.id.rightIVBtn)!!.drawable).createdFromResId)
     }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Leaving a session: logging out, and what the screens do when the server answers 401 or 403. */
@@ -53,8 +52,7 @@ class BaseViewTest {
         val settings = AppFlow.next(main)
         settings.findViewById<View>(R.id.logoutRL)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestApp.settle()
-        assertBackAtLogin(shadowOf(settings).nextStartedActivity)
+        assertBackAtLogin(AppFlow.started(settings))
         assertTrue(settings.isFinishing)
     }
 
@@ -65,15 +63,13 @@ class BaseViewTest {
         // the server drops every session: the work list's 401 logs in again with the stored login
         server.edit { it.getAsJsonObject("settings").addProperty("sessionsRevokedBefore", System.currentTimeMillis()) }
         main = Robolectric.buildActivity(MainView::class.java, main.intent).setup().get()
-        TestApp.settle()
+        assertEquals(MainView::class.java.name, AppFlow.started(main).component!!.className)
         assertTrue(lastLogin() > firstLogin)
-        assertEquals(MainView::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertTrue(main.isFinishing && RensaNiaApplication.isLogined)
 
         // the member is suspended: a 403 drops the stored login
         server.edit { it.getAsJsonArray("members")[0].asJsonObject.addProperty("memberStatusCd", "DORMANT") }
         main = Robolectric.buildActivity(MainView::class.java, main.intent).setup().get()
-        TestApp.settle()
-        assertBackAtLogin(shadowOf(main).nextStartedActivity)
+        assertBackAtLogin(AppFlow.started(main))
     }
 }

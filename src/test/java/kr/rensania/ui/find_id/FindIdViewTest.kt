@@ -11,7 +11,6 @@ import kr.rensania.TestApp
 import kr.rensania.ui.find_pw.FindPwView
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.register.certify
-import kr.rensania.ui.register.click
 import kr.rensania.ui.register.fill
 import kr.rensania.ui.register.page
 import kr.rensania.ui.register.modal.AuthModal

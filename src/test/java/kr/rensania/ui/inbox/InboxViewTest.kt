@@ -1,10 +1,6 @@
 package kr.rensania.ui.inbox
 
-import android.app.Activity
-import android.app.Notification
-import android.app.NotificationManager
 import android.content.Intent
-import app.dialog.MemoryCheckDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -19,7 +15,6 @@ import kr.rensania.ui.badge.BadgeDetailModal
 import kr.rensania.ui.badge.BadgeView
 import kr.rensania.ui.my_page.open
 import kr.rensania.ui.my_page.openMain
-import kr.rensania.ui.splash.SplashView
 import kr.rensania.ui.web_view.project.WebviewProjectView
 import kr.rensania.ui.work_page.MyInspectionPageView
 import org.junit.After
@@ -31,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -110,22 +104,7 @@ class InboxViewTest {
         push("Badge got", "MEMBER", "GET_BADGE", "badgeId=3")
         push("Rejected", "PROJECT", "REJECT", "taskId=5101&platforms=android,ios&weightLen=5", content = "Title\nPlease redo the photos.")
         push("Exam passed", "PROJECT", "PASS", "projectId=105")
-        // tapping the last notification starts the app, which opens the inbox after logging in
-        openMain().finish()
-        val tapped = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
-            .first { it.extras.getString(Notification.EXTRA_TITLE) == "Exam passed" }
-        var screen: Activity = Robolectric.buildActivity(SplashView::class.java, shadowOf(tapped.contentIntent).savedIntent).setup().get()
-        while (screen !is InboxView) {
-            TestApp.settle()
-            // a small test disk: the storage notice comes first and waits to be closed
-            (ShadowDialog.getLatestDialog() as? MemoryCheckDialog)?.takeIf { it.isShowing }?.dismiss()
-            TestApp.settle()
-            @Suppress("UNCHECKED_CAST")
-            val next = shadowOf(screen).nextStartedActivity!!.let { it to Class.forName(it.component!!.className) as Class<Activity> }
-            screen = Robolectric.buildActivity(next.second, next.first).setup().get()
-        }
-        val inbox = screen
-        TestApp.settle()
+        val inbox = openInbox()
         fun action(title: String, button: Int): Intent {
             inbox.row(title).findViewById<View>(button)!!.performClick()
             TestApp.settle()

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import com.google.gson.JsonPrimitive
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.RensaNiaApplication
 import kr.rensania.TestApp
@@ -40,8 +41,9 @@ class LoginViewTest {
     private fun LoginView.logIn(id: String, pw: String): Intent? {
         findViewById<EditText>(R.id.et_id)!!.setText(id)
         findViewById<EditText>(R.id.et_pw)!!.setText(pw)
+        val toasts = ShadowToast.shownToastCount()
         findViewById<View>(R.id.btn_login)!!.performClick()
-        TestApp.settle()
+        AppFlow.until { shadowOf(this).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts }
         return shadowOf(this).nextStartedActivity
     }
 
@@ -83,9 +85,7 @@ class LoginViewTest {
     @Test
     fun savedCredentialsLogInOnTheNextStart() {
         start().logIn("worker2@example.com", "Secret123!")
-        val login = start()
-        TestApp.settle()
-        assertEquals(MainView::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
+        assertEquals(MainView::class.java.name, AppFlow.started(start()).component!!.className)
         assertEquals("1002", RensaNiaApplication.getHeaders("mid"))
     }
 

@@ -46,7 +46,10 @@ class MainViewTest {
 
     private fun member(i: Int) = server.snapshot().getAsJsonArray("members")[i].asJsonObject
 
-    private inline fun <reified D : Dialog> shown(): D = ShadowDialog.getShownDialogs().filterIsInstance<D>().last { it.isShowing }
+    private inline fun <reified D : Dialog> shown(): D {
+        AppFlow.until { ShadowDialog.getShownDialogs().any { it is D && it.isShowing } }
+        return ShadowDialog.getShownDialogs().filterIsInstance<D>().last { it.isShowing }
+    }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
     private fun Dialog.button(text: String) = views(window!!.decorView).filterIsInstance<Button>().first { it.text.toString() == text }
@@ -97,7 +100,7 @@ class MainViewTest {
         val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val consent = shown<ModalDialog>()
         consent.button(main.getString(R.string.btn_push_agree)).performClick()
-        TestApp.settle()
+        AppFlow.until { member(0).get("pushYn").asInt == 1 }
         assertEquals(1, member(0).get("pushYn").asInt)
         val notice = shown<AlertDialog>()
         val today = SimpleDateFormat(main.getString(R.string.common_date_long)).format(Date())
@@ -110,7 +113,6 @@ class MainViewTest {
         val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         server.stop()   // the consent cannot reach the server
         shown<ModalDialog>().button(main.getString(R.string.btn_push_no_agree)).performClick()
-        TestApp.settle()
         val notice = shown<AlertDialog>()
         assertEquals(main.getString(R.string.popup_err_push), notice.findViewById<TextView>(android.R.id.message)!!.text.toString())
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

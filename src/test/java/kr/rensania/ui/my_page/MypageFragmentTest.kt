@@ -2,16 +2,15 @@ package kr.rensania.ui.my_page
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.RensaNiaApplication
 import kr.rensania.TestApp
 import kr.rensania.ui.badge.BadgeView
-import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.main.MainView
 import kr.rensania.ui.point_page.PointPageView
 import kr.rensania.ui.qa.QaView
@@ -19,32 +18,19 @@ import kr.rensania.ui.setting.SettingView
 import kr.rensania.ui.web_view.basic.WebviewView
 import kr.rensania.ui.work_page.MyInspectionPageView
 import kr.rensania.ui.work_page.MyWorkPageView
-import kr.rensania.util.PrefUtil
 import kr.rensania.util.RemoteConfigManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Logs in through LoginView with the stored id and password (auto-login) and opens the MainView it starts. */
-internal fun openMain(id: String = "worker1@example.com", pw: String = "Passw0rd!"): MainView {
-    val ctx = RuntimeEnvironment.getApplication()
-    PrefUtil.setFirstStart(ctx)
-    PrefUtil.setUserId(ctx, id)
-    PrefUtil.setStringPref(ctx, PrefUtil.USER_PW, pw)
-    val login = Robolectric.buildActivity(LoginView::class.java).setup().get()
-    TestApp.settle()
-    val main = Robolectric.buildActivity(MainView::class.java, shadowOf(login).nextStartedActivity).setup().get()
-    TestApp.settle()
-    return main
-}
+/** The program's start up to the main screen, logged in as [id]. */
+internal fun openMain(id: String = "worker1@example.com", pw: String = "Passw0rd!"): MainView = AppFlow.mainAs(id, pw)
 
 /** Selects a bottom tab of MainView and lets its fragment load. */
 internal fun MainView.tab(id: Int): MainView {
@@ -63,13 +49,18 @@ internal fun MainView.open(id: Int): Intent {
 
 /** Gives one remote-config key a value (the config stand-in answers from its defaults) until [restore]. */
 internal class RemoteConfigValue(key: String, json: String) {
-    private val rc = FirebaseRemoteConfig.getInstance()
-    private val saved = RemoteConfigManager.getInstance().let {
-        listOf("service_check", "android_opt", "join_complete_banner", "my_middle_banner", "more_top_banner", "point_request")
-            .associateWith { k -> rc.getString(k) }
+    init {
+        RemoteConfigManager.getInstance()
+        val rc = FirebaseRemoteConfig.getInstance()
+        rc.setDefaultsAsync(listOf("service_check", "error_content", "android_opt", "join_complete_banner", "my_middle_banner",
+            "more_top_banner", "point_request").associateWith { rc.getString(it) } + (key to json))
     }
-    init { rc.setDefaultsAsync(saved + (key to json)) }
-    fun restore() { rc.setDefaultsAsync(saved) }
+
+    /** Remote Config is a process-wide singleton: the next user starts from the app's defaults again. */
+    fun restore() {
+        for (c in listOf(RemoteConfigManager::class.java, FirebaseRemoteConfig::class.java))
+            c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 }
 
 internal fun bannerPeriod(): Pair<String, String> {

@@ -39,7 +39,6 @@ class NoNetworkConViewTest {
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
         // the work list asks for its projects again: no request goes out, the notice opens
         val again = Robolectric.buildActivity(MainView::class.java, main.intent).setup().get()
-        TestApp.settle()
         val notice = AppFlow.next(again) as NoNetworkConView
         notice.findViewById<View>(R.id.retryTV)!!.performClick()
         assertFalse(notice.isFinishing)

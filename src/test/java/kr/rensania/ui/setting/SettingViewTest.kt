@@ -82,6 +82,16 @@ class SettingViewTest {
         assertEquals(0, pushYn(1002))
         assertFalse(switch.isChecked)
         assertTrue(message(ShadowDialog.getLatestDialog()).contains(ctx.getString(R.string.popup_message_header_reject).substringAfter("%s ")))
+        ShadowDialog.getLatestDialog().dismiss()
+        // once the server has ended the session the update fails: the switch goes back, without asking again
+        (URL(server.url() + "/api/member/logout.api").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"; setRequestProperty("mid", "1002"); assertEquals(200, responseCode)
+        }
+        switch.performClick()
+        TestApp.settle()
+        assertFalse(switch.isChecked)
+        assertEquals(0, pushYn(1002))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     private fun findButton(v: View, text: String): Button? = when (v) {

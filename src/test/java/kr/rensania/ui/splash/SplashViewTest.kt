@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog.MemoryCheckDialog
 import backend.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kr.rensania.AppFlow
 import kr.rensania.R
 import kr.rensania.RensaNiaApplication
 import kr.rensania.TestApp
@@ -49,7 +50,7 @@ class SplashViewTest {
         PrefUtil.setFirstStart(app)
         PrefUtil.setMemoryCheck(app, true)
         val splash = Robolectric.buildActivity(SplashView::class.java, intent).setup().get()
-        TestApp.settle()
+        AppFlow.until { shadowOf(splash).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog()?.isShowing == true }
         return splash
     }
 
@@ -64,7 +65,7 @@ class SplashViewTest {
         val notice = ShadowDialog.getLatestDialog()
         assertTrue(notice is ServicePermissionModal && notice.isShowing)
         notice.findViewById<View>(R.id.next_btn)!!.performClick()
-        TestApp.settle()
+        AppFlow.until { ShadowDialog.getLatestDialog() is MemoryCheckDialog }
         assertTrue(!notice.isShowing && PrefUtil.getFirstStart(app))
         // the token the server handed out for this device is kept and sent as a header
         val launch = server.snapshot().getAsJsonArray("launches").last().asJsonObject

@@ -209,8 +209,6 @@ class WorkListInspectionSearchingModal(
             platforms.contains("ANDROID") -> {
                 return true
             }
-            // This matches only an element that is literally "PC,IOS", not separate "PC" and "IOS"
-            // entries.
             platforms.contains("PC") && platforms.contains("IOS") -> {
 
                 SimpleModal(requireActivity(), getString(R.string.work_pc_iphone)).show()

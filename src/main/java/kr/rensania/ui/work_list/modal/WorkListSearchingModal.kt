@@ -377,9 +377,6 @@ class WorkListSearchingModal(
         if (availablePlatforms.contains("ANDROID")) {
             return true
         }
-        // contains on a List matches whole elements. Only an element that is exactly "PC,IOS"
-        // reaches this branch. A list of "PC" and "IOS" as separate entries falls to the IOS-only
-        // message.
         if (availablePlatforms.contains("PC") && availablePlatforms.contains("IOS")) {
             SimpleModal(requireContext(), getString(R.string.work_pc_iphone)).show()
         } else if (availablePlatforms.contains("IOS")) {
