@@ -15,7 +15,7 @@ object TestApp {
     fun settle(rounds: Int = 20) {
         repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(50)
+            Thread.sleep(100)
         }
     }
 }

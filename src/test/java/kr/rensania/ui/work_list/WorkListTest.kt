@@ -162,8 +162,9 @@ class WorkListTest {
         val list = page<MainWorkListFragment>(main, 0).requireView()
         val rv = list.find<RecyclerView>(R.id.recycler_view)
         fun star(title: String, message: Int) {
+            val before = ShadowDialog.getLatestDialog()
             card(rv, title).find<View>(R.id.bookmark_cv).performClick()
-            TestApp.settle()
+            AppFlow.until { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing } }
             assertEquals(main.getString(message), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content_tv)!!.text)
             ShadowDialog.getLatestDialog().dismiss()
         }
