@@ -49,6 +49,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kr.rensania.ui.camera.CameraCallback;
@@ -327,6 +328,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
 
             @Override
             public void onTick(long millisUntilFinished) {
+                if (!isAdded()) return;
                 // This check keeps the countdown from looking up timer_0.
                 if (timeRemaining != 0) {
 
@@ -343,6 +345,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
 
             @Override
             public void onFinish() {
+                if (!isAdded()) return;
                 timerView.setImageResource(R.color.transparent);
                 timerView.setVisibility(View.GONE);
                 // The shutter stays disabled until the capture callbacks enable it again.
@@ -534,9 +537,11 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
             public void onError(@NonNull ImageCaptureException exception) {
 
 
-                captureFrame.setVisibility(View.GONE);
-                shutterEnabled = true;
-                callback.onError(FromNative.Companion.fail(toNativeArgs, Enums.WebviewFailMsg.has_no_file.name()), CameraFragment2.this);
+                activity.runOnUiThread(() -> {
+                    captureFrame.setVisibility(View.GONE);
+                    shutterEnabled = true;
+                    callback.onError(FromNative.Companion.fail(toNativeArgs, Enums.WebviewFailMsg.has_no_file.name()), CameraFragment2.this);
+                });
                 FirebaseCrashlytics.getInstance().recordException(exception);
             }
         });
@@ -684,6 +689,10 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
         if (orientationListener != null && orientationListener.canDetectOrientation()) {
             orientationListener.disable();
         }
+        if (cameraProvider != null) {
+            cameraProvider.unbindAll();
+        }
+        ((ExecutorService) executor).shutdown();
     }
 
     @Override
