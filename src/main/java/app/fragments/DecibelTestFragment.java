@@ -160,6 +160,13 @@ public class DecibelTestFragment extends Fragment {
         listView = v.findViewById(R.id.list_view);
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(updateTask);
+        stopRecording();
+        super.onDestroyView();
+    }
+
     /**
      * Callers append a timestamp straight to the returned string, so recordings are written into
      * cw with names beginning with "abc.", next to the directory this call creates.
@@ -195,6 +202,9 @@ public class DecibelTestFragment extends Fragment {
                 recorder.prepare();
             } catch (Exception e) {
                 Log.d("prepare", "prepare");
+                recorder.release();
+                recorder = null;
+                return;
             }
             dbText.setText("");
 
