@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
@@ -96,6 +97,9 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
      * called before this or any upload result arrives.
      */
     public void onBackPressed() {
+        if (uploadCall != null && !uploadCall.isCanceled()) {
+            uploadCall.cancel();
+        }
         callback.onError(FromNative.Companion.fail(toNative, "has_no_file"));
     }
 
@@ -154,6 +158,10 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
 
                     @Override
                     public void onSuccess(JsonResponse response) {
+                        // After a back press the fragment is gone and the failure already sent.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // The response data must be a map. A missing fileApiUrl turns into the
                         // string "null".
                         Map<String, ?> data = (Map<String, ?>) response.getData();
@@ -241,7 +249,11 @@ public class FileUploadFragment extends Fragment implements View.OnClickListener
     @Override
     public void onProgress(double sendSize, int progress) {
         // Views may only be touched on the UI thread, so progress updates are posted there.
-        getActivity().runOnUiThread(new Runnable() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ingText.setText(String.format("%.2f", sendSize));
