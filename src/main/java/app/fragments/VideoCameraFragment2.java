@@ -56,6 +56,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -373,6 +374,9 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
         // isSaving is set at once and cleared only in the save or error callbacks. This blocks a
         // new recording while the previous file is still being finalised.
         if (!isRecording && !isSaving) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
             isSaving = true;
             disableOrientationListener();
             flashSelect(true);
@@ -396,13 +400,9 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
             VideoCapture.Metadata audioOptions = new VideoCapture.Metadata();
             VideoCapture.OutputFileOptions videoFileOptions = new VideoCapture.OutputFileOptions.Builder(videoFile).setMetadata(audioOptions).build();
 
-            // The elapsed-time display starts before the audio permission check below.
+            // The elapsed-time display starts after the audio permission check above.
             recordTimer = new Timer();
             recordTimer.schedule(new VideoCameraFragment2.RecordTimerTask(), 0, 100);
-
-            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
 
             // Callbacks run on the single background executor. View changes therefore go through
             // runOnUiThread, and videoViewInit posts to the main looper.
@@ -692,12 +692,16 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
         super.onDestroy();
 
         // Leaving the screen ends any recording in progress. The file then still goes through the
-        // save or error callback.
+        // save or error callback if it is delivered before the executor shuts down.
         if (isRecording) {
             stopRecord();
         }
         videoViewStop();
         disableOrientationListener();
+        if (cameraProvider != null) {
+            cameraProvider.unbindAll();
+        }
+        ((ExecutorService) executor).shutdown();
     }
 
     @SuppressLint("RestrictedApi")
@@ -809,6 +813,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
                     isCountingDown = true;
 
                     recordVideo();
+                    isCountingDown = false;
                 } else {
                     if (!isCountingDown) {
                         isCountingDown = true;
@@ -881,9 +886,9 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
             public void onSingleClick(View v) {
                 videoViewStop();
 
-                // The file is chosen by lens alone: the front lens returns frontVideoFile, every
-                // other lens returns videoFile.
-                if (lensFacing != 2) {
+                // The front lens with mirror set returns frontVideoFile; every other case returns
+                // videoFile.
+                if (lensFacing != 2 || !mirror) {
                     resultListener.onUse(videoFile.getAbsolutePath(), "video/mp4", toNativeRequest);
                 } else {
                     resultListener.onUse(frontVideoFile.getAbsolutePath(), "video/mp4", toNativeRequest);
