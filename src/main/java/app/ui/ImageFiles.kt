@@ -23,13 +23,16 @@ object ImageFiles {
      */
     private fun queryDisplayName(context: Context, uri: Uri): String {
         val metaCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
-        val indexOfName = metaCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        metaCursor.moveToFirst()
+        try {
+            val indexOfName = metaCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            metaCursor.moveToFirst()
 
-        val fileName = metaCursor.getString(indexOfName)
+            val fileName = metaCursor.getString(indexOfName)
 
-        metaCursor.close()
-        return fileName
+            return fileName
+        } finally {
+            metaCursor.close()
+        }
     }
     /**
      * InputStream 내용을 파일에 기록
@@ -47,8 +50,9 @@ object ImageFiles {
                 out.flush()
             }
         } catch (e: Exception) {
-            Log.e("Save File", e.message!!)
+            e.message?.let { Log.e("Save File", it) }
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -57,7 +61,7 @@ object ImageFiles {
         bitmap.copyPixelsToBuffer(buffer)
         buffer.rewind()
 
-        var sum = 0
+        var sum = 0L
         // A bitmap with zero width or height makes pixelCount zero, and the later integer division
         // throws.
         val pixelCount: Int = bitmap.width * bitmap.height
@@ -65,10 +69,10 @@ object ImageFiles {
         for (i in 0 until pixelCount) {
             // Each pixel is read as one four-byte int from the buffer.
             val value = buffer.int
-            // 0xff0000 => red, 0xff00 => green, 0xff => blue; averaged per pixel
-            sum += ((value shr 16 and 0xff) +
-                    (value shr 8 and 0xff) +
-                    (value and 0xff)) / 3
+            // 0xff000000 => red, 0xff0000 => green, 0xff00 => blue; averaged per pixel
+            sum += ((value shr 24 and 0xff) +
+                    (value shr 16 and 0xff) +
+                    (value shr 8 and 0xff)) / 3
         }
 
         // Average over all pixels
@@ -89,6 +93,7 @@ object ImageFiles {
     @Throws(IOException::class)
     fun copyUriToFile(context: Context, uri: Uri?): File {
         val baseDir = File(context.filesDir.path + File.separatorChar + "/cw/")
+        baseDir.mkdirs()
         val destFile = File(baseDir, File(queryDisplayName(context,uri!!)).name)
         // File(...).name drops directory parts, but a name like ".." still resolves outside
         // baseDir and is rejected here.
@@ -102,6 +107,7 @@ object ImageFiles {
         } catch(e: Exception) {
             e.message?.let { Log.e("Save File", it) }
             e.printStackTrace()
+            throw if (e is IOException) e else IOException(e)
         }
         return destFile
     }
