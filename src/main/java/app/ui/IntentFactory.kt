@@ -58,7 +58,7 @@ object IntentFactory {
                 type = "vnd.android.cursor.dir/image"
                 data = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 Intent.createChooser(this, "사진 가져올 방법을 선택하세요.")
-                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, Intent(MediaStore.ACTION_IMAGE_CAPTURE))
+                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_IMAGE_CAPTURE)))
                 }
         }
         return intent
@@ -74,7 +74,7 @@ object IntentFactory {
                 type = "vnd.android.cursor.dir/video"
                 data = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 Intent.createChooser(this, "영상을 가져올 방법을 선택하세요.")
-                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, Intent(MediaStore.ACTION_VIDEO_CAPTURE))
+                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(Intent(MediaStore.ACTION_VIDEO_CAPTURE)))
             }
         }
         return intent
