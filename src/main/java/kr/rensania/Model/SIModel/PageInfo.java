@@ -144,7 +144,7 @@ public class PageInfo implements Serializable {
                 preMove = true;
             }
 
-            if (lastBlock == 0) {
+            if (lastNum >= totalPages) {
                 nxtMove = false;
             } else {
                 nxtMove = true;
