@@ -36,10 +36,10 @@ public class ErrorHandlerActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.write_ll:
                 // The "error_content" config value must hold an ErrorContent JSON object.
-                // Otherwise fromJson yields null and the next call fails.
+                // Otherwise fromJson yields null, or no qaUrl, and no page is opened.
                 String errorContent = RemoteConfigManager.getInstance().getString("error_content");
                 ErrorContent error = new Gson().fromJson(errorContent, ErrorContent.class);
-                startActivity(IntentFactory.INSTANCE.createViewUrlIntent(error.getQaUrl()));
+                if (error != null && error.getQaUrl() != null) startActivity(IntentFactory.INSTANCE.createViewUrlIntent(error.getQaUrl()));
                 break;
         }
 
