@@ -71,6 +71,6 @@ data class FromNative (
         /**
          * The fallback comes from the argument, not from toNative.
          */
-        fun fail(toNative: ToNative, msg: String, fallback: Fallback): FromNative = FromNative().apply { this.parameter.result = ResponseResult.FAIL ; this.parameter.msg = msg; this.type = toNative.type; this.fallback = fallback }
+        fun fail(toNative: ToNative, msg: String, fallback: Fallback): FromNative = FromNative().apply { this.parameter.result = ResponseResult.FAIL ; this.parameter.msg = msg; this.type = toNative.type; this.command = toNative.command; this.fallback = fallback }
     }
 }
