@@ -8,6 +8,7 @@ import kr.rensania.RensaNiaApplication
 import kr.rensania.TestApp
 import kr.rensania.data.dto.login.LoginRequest
 import kr.rensania.data.dto.login.LoginResponse
+import kr.rensania.data.dto.qa.QaCreateRequest
 import kr.rensania.data.dto.work.WorkProjectRequest
 import kr.rensania.data.local.LocalData
 import kr.rensania.data.network.Resource
@@ -81,5 +82,12 @@ class DataRepositoryTest {
         assertEquals("ONGOING", page.requestType)
         assertEquals(listOf(101L), page.content.map { it.projectId })
         assertTrue(page.content[0].isAssigned)
+    }
+
+    @Test
+    fun anInquiryIsCreated() {
+        loggedIn()
+        val created = runBlocking { repository.postQaCreate(QaCreateRequest("", "1", "How are points paid?", "", "", "Y", "", "Points")).first() }
+        assertEquals(true, (created as Resource.Success).data)
     }
 }

@@ -134,9 +134,9 @@ class RemoteData(
                                 return Resource.Fail<T>(msg)
                             }
                         }
-                        // Returned even when data is null, so an OK JsonResponse never reaches the
+                        // A null data field becomes true, so an OK JsonResponse never reaches the
                         // 204 branch.
-                        return result.data
+                        return result.data ?: true
                     } else if (result is ResponseEntity<*>) {
                         return result.result
                     } else if (result != null) {
@@ -1058,11 +1058,12 @@ class RemoteData(
     ////////// QA //////////
 
     override suspend fun postQaCreate(request: QaCreateRequest): Resource<Boolean> {
-        // No body is wrapped here or in postQaUpdate, so the call result must already be a
-        // Resource, or the cast throws.
+        // No body is wrapped here or in postQaUpdate; any result that is not a Resource counts
+        // as success and yields true.
         val service = serviceGenerator.createService(CwService::class.java)
         val response = processCall { service.postQaCreate(request) }
-        return response as Resource<Boolean>
+        return if (response is Resource<*>) response as Resource<Boolean>
+        else Resource.Success(true)
     }
 
     override suspend fun postQaReplyCreate(request: QaReplyCreateRequest): Resource<CwResponseResult> {
@@ -1078,7 +1079,8 @@ class RemoteData(
     override suspend fun postQaUpdate(request: QaUpdateRequest): Resource<Boolean> {
         val service = serviceGenerator.createService(CwService::class.java)
         val response = processCall { service.postQaModify(request) }
-        return response as Resource<Boolean>
+        return if (response is Resource<*>) response as Resource<Boolean>
+        else Resource.Success(true)
     }
 
     override suspend fun postResetPw(request: FindPwPostRequest): Resource<FindPwPostResponse> {
