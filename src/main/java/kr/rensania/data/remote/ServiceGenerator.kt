@@ -66,8 +66,9 @@ class ServiceGenerator {
                 chain -> attachUpdatedHeaders(chain)
         }
 
-        // This is the same builder used in init, so these are appended after the interceptors
-        // added there.
+        // This is the same builder used in init, so the interceptors added there are removed
+        // before these are added.
+        okHttpBuilder.interceptors().clear()
         okHttpBuilder.addInterceptor(headerInterceptor)
         okHttpBuilder.addInterceptor(getLogger())
         okHttpBuilder.connectTimeout(30L, TimeUnit.SECONDS)
