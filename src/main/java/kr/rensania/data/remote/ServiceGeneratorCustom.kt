@@ -81,6 +81,7 @@ class ServiceGeneratorCustom(url: String) {
             return@Interceptor chain.proceed(builder.build())
         }
 
+        okHttpBuilder.interceptors().clear()
         okHttpBuilder.addInterceptor(headerInterceptor)
         okHttpBuilder.addInterceptor(logger)
         okHttpBuilder.connectTimeout(timeoutConnect.toLong(), TimeUnit.SECONDS)
@@ -89,7 +90,7 @@ class ServiceGeneratorCustom(url: String) {
         val clientBuilder = okHttpBuilder.build()
 
         val builder = Retrofit.Builder()
-            .baseUrl(URLManager.getServerUrl())
+            .baseUrl(retrofit.baseUrl())
             .client(clientBuilder)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
