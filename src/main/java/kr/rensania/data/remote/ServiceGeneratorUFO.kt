@@ -82,6 +82,7 @@ class ServiceGeneratorUFO {
             return@Interceptor chain.proceed(builder.build())
         }
 
+        okHttpBuilder.interceptors().clear()
         okHttpBuilder.addInterceptor(headerInterceptor)
         okHttpBuilder.addInterceptor(logger)
         okHttpBuilder.connectTimeout(timeoutConnect.toLong(), TimeUnit.SECONDS)
