@@ -93,6 +93,7 @@ public class DevActivity extends AppCompatActivity implements View.OnClickListen
                         // Unknown tags fall back to the standard back behaviour.
                         default:
                             super.onBackPressed();
+                            return;
                     }
                 }
             }
