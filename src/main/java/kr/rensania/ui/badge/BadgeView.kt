@@ -221,6 +221,7 @@ class BadgeView : Hilt_BadgeView(), View.OnClickListener {
     private fun bindListData(dataList: BadgeResponseList) {
         binding.run {
             if (dataList.badgeResponse.isNullOrEmpty()) {
+                adapter.clear()
                 zeroCl.show()
             } else {
                 zeroCl.hide()
