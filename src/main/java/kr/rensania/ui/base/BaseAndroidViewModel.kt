@@ -54,6 +54,11 @@ abstract class BaseAndroidViewModel(
         job.cancel()
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        cancelAll()
+    }
+
     private val _logoutData = MutableLiveData<Resource<Boolean>>()
     val logoutData: LiveData<Resource<Boolean>> get() = _logoutData
 
