@@ -35,6 +35,11 @@ abstract class BaseViewModel : ViewModel() {
         job.cancel()
     }
 
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
+    }
+
     // Login
     fun postLoginVM(loginRequest: LoginRequest) {
         viewModelScope.launch(job) {
