@@ -194,6 +194,7 @@ class CameraFragment :
 
     override fun onDestroy() {
         super.onDestroy()
+        executor.shutdown()
         if (orientationListener != null && orientationListener!!.canDetectOrientation()) {
             orientationListener!!.disable()
         }
