@@ -293,6 +293,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         // A custom grid is drawn only when both row and column counts are given. It then takes
         // precedence over the fixed grids in setGridIV.
         if (gridColumn != null && gridRow != null) {
+            val wasGridCustom = isGridCustom
             isGridCustom = true
             var constraintLayout = binding.gridCustomLayout
             var rowCount = gridRow!!
@@ -396,7 +397,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             builder.applyTo(constraintLayout)
             // Clicking ivGrid while isGridCustom is true toggles gridCustom visible, so a
             // configured custom grid starts out shown.
-            if(binding.gridCustomLayout.visibility == View.GONE) {
+            if(!wasGridCustom && binding.gridCustomLayout.visibility == View.GONE) {
                 binding.gridIcon.performClick()
             }
         }
@@ -514,6 +515,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             // The cancel callback and fragment removal run 2000 ms after stop(), not at once.
             // isBack makes the Finalize that arrives in that window a no-op.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded) return@postDelayed
                 onWebviewFileListener.onCancel(toNative, this)
                 fragmentCancel()
             },2000L)
@@ -776,7 +778,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
     private fun retryRecord() {
         videoViewStop()
         Handler(Looper.getMainLooper()).postDelayed({
-
+            if (!isAdded) return@postDelayed
             binding.timeIcon.hide()
             binding.captureLayout.show()
             binding.previewView.show()
@@ -908,6 +910,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
             val mh = Handler(Looper.getMainLooper())
             val delayTime = 500L // 지연 시간 설정 (예: 1000ms = 1초)
             mh.postDelayed({
+                if (!isAdded) return@postDelayed
                 binding.shutterStopIcon.show()
             }, delayTime)
             val fileFormat = "yyyy-MM-dd-HH-mm-ss-SSS"
@@ -1070,6 +1073,7 @@ class VideoCameraFragment : BaseFragment<FragmentVideoCameraBinding>(FragmentVid
         // After a 500 ms delay, the clip is loaded. onPrepared then checks its length before
         // playback continues.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             binding.previewVideo.setVideoPath(videoPath)
             binding.previewVideo.requestFocus()
 
