@@ -30,7 +30,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
 import kr.rensania.R
+import kr.rensania.data.dto.web_view.FromNative
 import kr.rensania.data.dto.web_view.ToNative
+import kr.rensania.util.Enums
 import app.binding.FragmentImageEditorBinding
 import app.ui.setHeight
 import app.ui.setWidth
@@ -134,7 +136,10 @@ class ImageEditorFragment :
                 }
                 // Order matters. mergeToPin recycles the base and overlay, and the merged result
                 // is recycled below, so only the file path outlives this branch.
-                val baseBitmap: Bitmap = pathToBitmap(imagePath)!!
+                val baseBitmap: Bitmap = pathToBitmap(imagePath) ?: run {
+                    onImageEditorListener.onImageEditorError(FromNative.fail(toNative, Enums.WebviewFailMsg.has_no_file.name), this@ImageEditorFragment)
+                    return
+                }
                 // The overlay is requested at the decoded, orientation-corrected size, so the
                 // canvas strokes line up with the saved pixels.
                 val overBitmap = binding.editorView.getBitmap(baseBitmap.width, baseBitmap.height)
@@ -538,7 +543,7 @@ class ImageEditorFragment :
     }
 
     fun onTouchEvent(event: MotionEvent?): Boolean {
-        mGestureDetector!!.onTouchEvent(event!!)
+        mGestureDetector?.onTouchEvent(event!!)
         return true
     }
 
