@@ -10,6 +10,7 @@ import app.ui.TitleBar
 import app.ui.hide
 import app.ui.observe
 import app.ui.show
+import dagger.hilt.android.AndroidEntryPoint
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.find.FindIdPostRequest
@@ -26,6 +27,7 @@ import kr.rensania.util.FirebaseAnalyticsHelper
  * Shows the login IDs from the intent and offers password recovery, or identity certification to
  * fetch the full ID list.
  */
+@AndroidEntryPoint
 class FindIdResultView :
     Hilt_FindIdResultView(), View.OnClickListener {
 
