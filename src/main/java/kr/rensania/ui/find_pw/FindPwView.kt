@@ -113,9 +113,9 @@ class FindPwView : Hilt_FindPwView() , View.OnClickListener {
     }
 
     fun existenceHandler(resource: Resource<ExistenceResponse>) {
-        // The modal is dismissed on every emission, Loading included. It must already exist, since
-        // only its listener calls postExistence.
-        authModal.dismiss()
+        // The modal is dismissed on every emission, Loading included. It may not exist yet when a
+        // recreated screen receives a retained value.
+        if (::authModal.isInitialized) authModal.dismiss()
         when(resource){
             is Resource.Success->{
                 resource.data?.let { existenceScreen(it) }
