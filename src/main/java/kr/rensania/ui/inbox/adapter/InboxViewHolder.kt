@@ -30,6 +30,9 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
     : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
     private lateinit var inboxResponse: InboxResponse
+    private val defaultRetryText: CharSequence = binding.retryText.text
+    private val defaultContentTextSize: Float = binding.contentText.textSize
+    private val defaultContentTextColors = binding.contentText.textColors
     /**
      * Both fields are set in bind() before the click listeners are attached, so onClick never
      * reads them uninitialised.
@@ -58,6 +61,14 @@ class InboxViewHolder(private val binding: InboxListItemBinding, private val con
         binding.contentTitleText.hide()
         binding.retryText.show()
         binding.pcRetryText.hide()
+        binding.retryText.text = defaultRetryText
+        binding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultContentTextSize)
+        binding.contentText.setTextColor(defaultContentTextColors)
+        binding.contentText.text = ""
+        binding.statusImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_noti))
+        binding.contentText.maxLines = 4
+        binding.addText.text = this.context.getString(R.string.push_see_more)
+        binding.addImage.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_arrow_down_inbox))
 
         // lineCount is only valid after layout. The listener removes itself on its first pre-draw,
         // so the check runs once per bind. Text longer than 3 lines reveals the "see more" toggle.
