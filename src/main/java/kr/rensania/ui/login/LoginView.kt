@@ -63,6 +63,8 @@ class LoginView : Hilt_LoginView(), View.OnClickListener {
                         RensaNiaApplication.showMessage(this, getString(R.string.popup_err_login))
                     }
                 }
+            } else {
+                hide(progressbarBinding.progressFrame)
             }
         }
 
