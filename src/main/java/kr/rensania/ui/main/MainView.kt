@@ -207,19 +207,21 @@ class MainView : Hilt_MainView(), View.OnClickListener {
             // Returning true lets the bottom bar mark the tapped item as selected.
             true
         }
-        // Setting the selected id fires the listener above, which attaches the first fragment. The
-        // listener must be registered before this line, or the container stays empty. Unknown tab
-        // types fall back to page_1.
-        binding.bottomNavi.selectedItemId = handlerSelectTab(selectTab)
-
         val serviceType = RensaNiaApplication.getServiceType()
 
         // SAAS and OFFLINE services drop the jobs (page_2) and more (page_4) tabs. This happens
-        // after the initial selection above.
+        // before the initial selection below.
         if (serviceType == "SAAS" || serviceType == "OFFLINE") {
             binding.bottomNavi.menu.removeItem(R.id.page_2)
             binding.bottomNavi.menu.removeItem(R.id.page_4)
         }
+
+        // Setting the selected id fires the listener above, which attaches the first fragment. The
+        // listener must be registered before this line, or the container stays empty. Unknown tab
+        // types, and tabs removed above, fall back to page_1.
+        val tabId = handlerSelectTab(selectTab)
+        binding.bottomNavi.selectedItemId =
+            if (binding.bottomNavi.menu.findItem(tabId) != null) tabId else R.id.page_1
     }
 
     fun memberSettingScreen(result: Resource<CwMemberSettingResponse?>) {
