@@ -32,6 +32,11 @@ class NoNetworkConView : Hilt_NoNetworkConView(), CoroutineScope {
     private lateinit var mNetworkCallback: NetworkCallback
     private lateinit var connectivityManager: ConnectivityManager
 
+    override fun onStart() {
+        super.onStart()
+        registerNetworkCallback()
+    }
+
     override fun onStop() {
         super.onStop()
         terminateNetworkCallback()
@@ -66,8 +71,8 @@ class NoNetworkConView : Hilt_NoNetworkConView(), CoroutineScope {
         }
 
 
-        // Registered in onResume and unregistered in onStop, so it only listens while the screen
-        // is in front.
+        // Registered in onStart and unregistered in onStop, so it only listens while the screen
+        // is visible.
         mNetworkCallback = object : NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
@@ -115,7 +120,6 @@ class NoNetworkConView : Hilt_NoNetworkConView(), CoroutineScope {
     override fun onResume() {
         super.onResume()
         FirebaseAnalyticsHelper.firebaseCurrentScreen(this, "App Internet Disconnected")
-        registerNetworkCallback()
     }
 
     override val coroutineContext: CoroutineContext
