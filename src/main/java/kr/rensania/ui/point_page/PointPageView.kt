@@ -285,7 +285,7 @@ class PointPageView : Hilt_PointPageView(), View.OnClickListener {
             R.id.rightTVBtn -> {
 
                 // 5000 포인트 미만이고 계좌 등록 일시가 없으면 안내 모달만 띄운다.
-                if (usedPoint >= 5000 || depositAccountResponse.updatedDateTime != null) {
+                if (usedPoint >= 5000 || (::depositAccountResponse.isInitialized && depositAccountResponse.updatedDateTime != null)) {
                     val bottomSheetDeposit = DepositManagementModal(this)
                     bottomSheetDeposit.show(supportFragmentManager, "DepositManagementModal")
                 } else {
