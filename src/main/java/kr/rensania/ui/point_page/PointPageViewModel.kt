@@ -67,6 +67,8 @@ class PointPageViewModel(override var dataRepository: DataRepositorySource) : Ba
                     // reads.
                     pageTotal = totalPages!!
                 }
+                // A failed next-page load steps pageNo back so the same page is asked for again.
+                if (!refresh && it.data == null && it !is Resource.Loading) pageNo -= 1
                 _pointChangeData.value = it
             }
         }
