@@ -92,6 +92,8 @@ class PointPageViewTest {
         rows.getChildAt(0).findViewById<View>(R.id.topCL)!!.performClick()   // the row opens: paid date, 20,000 less 3.3% tax
         TestApp.settle()
         assertTrue(PointFlow.texts(rows).containsAll(listOf(page.getString(R.string.point_deposit_date), "19,340P")))
+        // the after-tax row shows again in the row that held a cancelled payout before the filter
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById<View>(R.id.rl6)!!.visibility)
 
         page.findViewById<View>(R.id.rightTVBtn)!!.performClick()
         TestApp.settle()

@@ -70,6 +70,8 @@ class PointPageViewHolder(
                 itemBinding.cancelValueTv.text = item.cancelDesc
             }
             false -> {
+                itemBinding.row6.show()
+                itemBinding.cancelValueTv.text = ""
                 when(item.status == "STANDBY") {
                     true -> {
                         itemBinding.typeDateTv.text = context.getString(R.string.point_deposit_expected)
