@@ -25,6 +25,7 @@ class QaDetailCommentHolder(private val binding: QaDetailCommentItemBinding) : R
         if(item.attachedFileList.size == 0) binding.attachLayout.hide()
         else{
             binding.attachLayout.show()
+            binding.attachFileLayout.removeAllViews()
             for(e in item.attachedFileList) {
                 val textView = TextView(context)
                 textView.layoutParams = LinearLayout.LayoutParams(
