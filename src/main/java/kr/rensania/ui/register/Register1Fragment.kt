@@ -193,12 +193,12 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
         viewModel.getTermUse()
     }
 
-    // Hides the loading overlay once the policy and advertising texts have arrived
+    // Hides the loading overlay once the policy, advertising and terms texts have arrived
     private fun apiCheck()
     {
-        // Each field stays "" until its Success arrives, so non-empty here means loaded. Only
-        // these three fields gate the overlay; termUseCheck is not consulted.
-        if(policyRequiredCheck.isNotEmpty() && policyOptionalCheck.isNotEmpty() && advertisingInformationCheck.isNotEmpty())
+        // Each field stays "" until its Success arrives, so non-empty here means loaded. All
+        // four fields gate the overlay.
+        if(policyRequiredCheck.isNotEmpty() && policyOptionalCheck.isNotEmpty() && advertisingInformationCheck.isNotEmpty() && termUseCheck.isNotEmpty())
         {
             progressbarBinding.progressFrame.hide()
         }
