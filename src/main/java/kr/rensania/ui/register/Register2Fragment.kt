@@ -423,7 +423,7 @@ class Register2Fragment :
         val email =
             "${binding.emailEt.text}@${binding.emailTv.text}"
 
-        if (!"(^[a-zA-Z0-9]+([a-zA-Z0-9_+-]+)*(\\.[a-zA-Z0-9_+-]+)*)@([a-zA-Z0-9_+-]+(\\.[a-zA-Z0-9_+-]+)*)+\\.[a-zA-Z]{2,6}$".toRegex()
+        if (!"(^[a-zA-Z0-9][a-zA-Z0-9_+-]*(\\.[a-zA-Z0-9_+-]+)*)@([a-zA-Z0-9_+-]+(\\.[a-zA-Z0-9_+-]+)*)\\.[a-zA-Z]{2,6}$".toRegex()
                 .matches(email)
         ) {
             return getString(R.string.signup_input_email_correctly)
