@@ -82,7 +82,7 @@ class ListModal(
         // Posted with a 1 ms delay so the lookup runs after pending layout, when a holder for that
         // position can exist.
         binding.recyclerView.postDelayed({
-            binding.recyclerView.findViewHolderForAdapterPosition(adapter.getItemIndex(itemName))!!.apply {
+            binding.recyclerView.findViewHolderForAdapterPosition(adapter.getItemIndex(itemName))?.apply {
                 itemView.performClick()
             }
         }, 1)
