@@ -154,14 +154,17 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
                 // setting before the tap.
                 progressbarBinding.progressFrame.hide()
                 checkFirstPush = true
+                returnPushCheck = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
                 RensaNiaApplication.showMessage(mContext, getString(R.string.popup_err_push), "")
             }
             is Resource.Fail -> {
+                returnPushCheck = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
                 progressbarBinding.progressFrame.hide()
             }
             is Resource.HttpError -> {
+                returnPushCheck = true
                 binding.pushAdSwitch.isChecked = !binding.pushAdSwitch.isChecked
                 progressbarBinding.progressFrame.hide()
             }
