@@ -20,7 +20,11 @@ public class LocationHelper {
     private final Context context;
     private final LocationManager locationManager;
     private Location lastLocation;
-    private final LocationListener listener = location -> lastLocation = location;
+    private final LocationListener listener = location -> {
+        synchronized (this) {
+            lastLocation = location;
+        }
+    };
 
     public LocationHelper(Context context) {
         this.context = context;
@@ -42,8 +46,10 @@ public class LocationHelper {
             try {
                 locationManager.requestLocationUpdates(provider, 1000L, 0f, listener, Looper.getMainLooper());
                 Location known = locationManager.getLastKnownLocation(provider);
-                if (known != null && (lastLocation == null || known.getTime() > lastLocation.getTime())) {
-                    lastLocation = known;
+                synchronized (this) {
+                    if (known != null && (lastLocation == null || known.getTime() > lastLocation.getTime())) {
+                        lastLocation = known;
+                    }
                 }
                 started = true;
             } catch (SecurityException | IllegalArgumentException e) {
@@ -60,7 +66,7 @@ public class LocationHelper {
     }
 
     /** The latest fix, or null when none has arrived yet. */
-    public Location getLastLocation() {
+    public synchronized Location getLastLocation() {
         return lastLocation;
     }
 
