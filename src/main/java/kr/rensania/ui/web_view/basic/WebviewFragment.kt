@@ -227,13 +227,13 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
                 val statusCode = errorResponse?.statusCode
                 when (statusCode) {
                     //권한없음
-                    403 -> {
+                    403 -> if (request?.isForMainFrame == true) {
                         AuthManager.logout(mContext)
                         startActivity(IntentFactory.createIntentWithFlags(mContext, LoginView::class.java))
                         mActivity.finish()
                     }
                     //로그인 풀림
-                    401 -> {
+                    401 -> if (request?.isForMainFrame == true) {
                         viewModel.postLogout()
                     }
                     else -> {}

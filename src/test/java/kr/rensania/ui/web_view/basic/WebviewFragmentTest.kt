@@ -16,6 +16,7 @@ import kr.rensania.ui.splash.SplashView
 import kr.rensania.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +91,10 @@ class WebviewFragmentTest {
     fun jobsTabLogsOutWhenThePageIsRefused() {
         val main = openJobsTab()
         val web = web(main)
+        // a refused image of the page leaves the session alone
+        shadowOf(web).webViewClient.onReceivedHttpError(web, Page.request(URLManager.getJobsServerUrl() + "/img/a.png", mainFrame = false), WebResourceResponse("text/html", "utf-8", 403, "Forbidden", emptyMap(), null))
+        TestApp.settle(5)
+        assertFalse(main.isFinishing)
         shadowOf(web).webViewClient.onReceivedHttpError(web, Page.request(URLManager.getJobsServerUrl()), WebResourceResponse("text/html", "utf-8", 401, "Unauthorized", emptyMap(), null))
         TestApp.settle(5)
         assertEquals("", PrefUtil.getUserId(RuntimeEnvironment.getApplication()))

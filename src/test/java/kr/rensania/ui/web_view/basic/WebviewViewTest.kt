@@ -67,10 +67,10 @@ object Page {
 
     fun result(web: WebView): String = reply(web).getAsJsonObject("parameter").get("result").asString
 
-    /** A main-frame GET of [url], as the WebView hands it to its client. */
-    fun request(url: String) = object : android.webkit.WebResourceRequest {
+    /** A GET of [url] for the page itself or, with [mainFrame] false, for one of its resources. */
+    fun request(url: String, mainFrame: Boolean = true) = object : android.webkit.WebResourceRequest {
         override fun getUrl(): Uri = Uri.parse(url)
-        override fun isForMainFrame() = true
+        override fun isForMainFrame() = mainFrame
         override fun isRedirect() = false
         override fun hasGesture() = true
         override fun getMethod() = "GET"
