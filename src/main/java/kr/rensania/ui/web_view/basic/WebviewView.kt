@@ -218,7 +218,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
                 errorResponse: WebResourceResponse?
             ) {
                 when (errorResponse?.statusCode) {
-                    403, 401 -> this@WebviewView.finish() //unauthorized
+                    403, 401 -> if (request?.isForMainFrame == true) this@WebviewView.finish() //unauthorized
                     else -> {}
                 }
             }
@@ -296,7 +296,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
                     }
                 }
             }
-            return@OnKeyListener false
+            return@OnKeyListener keyCode == KeyEvent.KEYCODE_BACK
         })
     }
 
@@ -308,7 +308,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
                 this@WebviewView.runOnUiThread {
-                    removeFragment(NoNetworkFragment())
+                    removeFragment(supportFragmentManager.findFragmentByTag("NoNetworkFragment") ?: NoNetworkFragment())
                 }
             }
 
@@ -482,6 +482,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         mLocationUpdatesService?.stopUpdates()
+        unRegisterNetworkCallback()
     }
 
     override fun onDestroy() {
