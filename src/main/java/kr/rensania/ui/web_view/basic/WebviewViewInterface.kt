@@ -48,6 +48,7 @@ class WebviewViewInterface(private val context: Context,
 				{
 					is String -> bundle.putString(key, obj)
 					is Int -> bundle.putInt(key,obj)
+					is Long -> bundle.putLong(key, obj)
 					is Double -> bundle.putDouble(key, obj)
 				}
 			}
