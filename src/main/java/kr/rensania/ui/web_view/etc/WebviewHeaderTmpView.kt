@@ -128,7 +128,7 @@ class WebviewHeaderTmpView :
 
         webviewClientListener = object : WebviewClientListener, WebviewChromeListener {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                view?.let {
+                view?.takeIf { isServerUrl(url) }?.let {
                     // Hand the app's request headers to the page through localStorage
                     var headerJson = ""
                     RensaNiaApplication.getHeaders().entries.forEachIndexed { num, element ->
@@ -181,6 +181,7 @@ class WebviewHeaderTmpView :
                 request: WebResourceRequest?,
                 errorResponse: WebResourceResponse?
             ) {
+                if (request?.isForMainFrame != true) return
                 when (errorResponse?.statusCode) {
                     HttpURLConnection.HTTP_FORBIDDEN -> {
                         finish()
@@ -343,6 +344,7 @@ class WebviewHeaderTmpView :
     override fun onPause() {
         super.onPause()
         mLocationUpdatesService?.stopUpdates()
+        unRegisterNetworkCallback()
     }
 
     override fun onResume() {
@@ -524,10 +526,15 @@ class WebviewHeaderTmpView :
                 intent.data = Uri.parse(url.replace("rensania://getBrowserOpen=", ""))
                 startActivity(intent)
             }
-        } else {
+        } else if (isServerUrl(url)) {
             webview.loadUrl(url, RensaNiaApplication.getHeaders())
+        } else {
+            webview.loadUrl(url)
         }
     }
+
+    private fun isServerUrl(url: String?): Boolean = url != null && Uri.parse(url).host in
+        listOf(URLManager.getServerUrl(), URLManager.getMyServerUrl(), URLManager.getJobsServerUrl(), URLManager.getCoServerUrl()).map { Uri.parse(it).host }
 
     private fun handlerLoadUrl(webData: ToNative) {
         runOnUiThread {
