@@ -57,7 +57,11 @@ class WebviewProjectInterface(
 
     @JavascriptInterface
     fun toNative(json: String) {
-        val data = Gson().fromJson(json, ToNative::class.java)
+        val data = try {
+            Gson().fromJson(json, ToNative::class.java)
+        } catch (_: Exception) {
+            null
+        } ?: return
         activity.toNative(data)
     }
 
