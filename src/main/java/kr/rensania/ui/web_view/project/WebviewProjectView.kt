@@ -1059,6 +1059,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     override fun onResume() {
         super.onResume()
         registerNetworkCallback()
+        mLocationUpdatesService?.startUpdates()
     }
 
     private fun registerNetworkCallback() {
@@ -1069,7 +1070,9 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
         mNetworkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                FragmentUtil.removeFragment(supportFragmentManager, NoNetworkFragment())
+                supportFragmentManager.findFragmentByTag("NoNetworkFragment")?.let {
+                    FragmentUtil.removeFragment(supportFragmentManager, it)
+                }
             }
 
             override fun onLost(network: Network) {
@@ -1127,6 +1130,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     }
 
     fun initLocation(toNative: ToNative) {
+        mLocationUpdatesService?.stopUpdates()
         mLocationUpdatesService = LocationHelper(this)
         if (mLocationUpdatesService!!.startUpdates()) {
             webViewLoadUrl(FromNative.ok(toNative, ""))

@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
 import android.database.MatrixCursor
+import android.net.ConnectivityManager
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.provider.Settings
@@ -58,6 +59,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -336,6 +338,20 @@ class WebviewProjectViewTest {
         send(b, "VoiceRecorder", "start", """"lastSeqNum":0,"channel":1,"sampleRate":16000,"bitDepth":16,"maxTime":"0"""")
         assertTrue(Manifest.permission.RECORD_AUDIO in shadowOf(a).lastRequestedPermission.requestedPermissions)
         assertEquals("VoiceRecorder" to "FAIL", reply(a).get("type").asString to reply(a).p("result"))
+    }
+
+    @Test
+    fun aLostNetworkCoversThePageUntilItComesBack() {
+        val (a, b) = open()
+        init(b)
+        val cm = a.getSystemService(ConnectivityManager::class.java)!!
+        val network = cm.activeNetwork!!
+        shadowOf(cm).networkCallbacks.toList().forEach { it.onLost(network) }
+        TestApp.settle(1)
+        assertTrue("NoNetworkFragment" in tags(a))
+        shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(network) }
+        TestApp.settle(1)
+        assertFalse("NoNetworkFragment" in tags(a))
     }
 
     /** A file the user picks: written to the cache folder and served as content://picked/<name>. */
