@@ -626,7 +626,7 @@ class MainWorkInspectionFragment : Hilt_MainWorkInspectionFragment<FragmentMainI
                 // For a follow-up page, the last entry is removed from both the adapter and
                 // workProjectList so they stay the same length. After a refresh isFirstData is
                 // false, so a first page removes nothing.
-                if (isFirstData && workProjectList.size > 0) {
+                if (isFirstData && workProjectList.size > 0 && getSelectedTabString() == projectsData.data?.requestType) {
                     adapter.remove(workProjectList.size - 1)
                     workProjectList.removeAt(workProjectList.size - 1)
                 }
