@@ -72,7 +72,7 @@ class MainWorkInspectionViewModel constructor(
         // This sets the page on the caller's request object itself.
         workProjectRequest.page = workingPageNo
         // Only request while pages remain; otherwise publish an empty result
-        if (workingPageNo <= workingTotalPageNo) {
+        if (workingPageNo == 0 || workingPageNo < workingTotalPageNo) {
             viewModelScope.launch(job) {
                 _workProjects.value = Resource.Loading()
                 dataRepository.getWorkerInspectionProjects(workProjectRequest).collect {
