@@ -349,6 +349,11 @@ class MainWorkListFragment :
                 }
             }
             else -> {
+                // A failed page request leaves its null loading row at the end; drop it.
+                if (workProjectList.isNotEmpty() && workProjectList.last() == null) {
+                    adapter.remove(workProjectList.size - 1)
+                    workProjectList.removeAt(workProjectList.size - 1)
+                }
                 this.errorHandle(resource)
             }
         }
@@ -807,8 +812,12 @@ class MainWorkListFragment :
 
     //북마크 등록 화면
     internal fun postBookMarkScreen(resource: Resource<BookMarkResponse>) {
-        // Without data nothing happens, so neither the modal, the adapter update nor the event
-        // fires.
+        // Errors and HTTP errors go to errorHandle. Otherwise, without data nothing happens, so
+        // neither the modal, the adapter update nor the event fires.
+        if (resource is Resource.Error || resource is Resource.HttpError) {
+            errorHandle(resource)
+            return
+        }
         resource.data?.let {
             SimpleModal(
                 requireActivity(),
@@ -836,8 +845,13 @@ class MainWorkListFragment :
 
     //북마크 삭제 화면
     internal fun deleteBookMarkScreen(resource: Resource<BookMarkResponse>) {
-        // The confirmation modal shows for every emission. The analytics event is sent only when
-        // data is present.
+        // Errors and HTTP errors go to errorHandle. The confirmation modal shows for every other
+        // emission.
+        // The analytics event is sent only when data is present.
+        if (resource is Resource.Error || resource is Resource.HttpError) {
+            errorHandle(resource)
+            return
+        }
         SimpleModal(
             requireActivity(),
             getString(R.string.work_bookmark_remove)
