@@ -38,8 +38,9 @@ class MainInspectionProjectListAdapter(
 
     public fun addList(items: ArrayList<WorkProjectResponse>) {
         if (items.size != 0) {
+            val start = list.size
             list.addAll(items)
-            notifyItemRangeInserted(list.size - 21, 20)
+            notifyItemRangeInserted(start, items.size)
         }
     }
 
