@@ -52,7 +52,10 @@ class MainProjectListViewHolder(private val itemBinding: WorkListItemBinding,
                 false -> {
                     // Removal is only reported when a bookmark id exists. That id is sent in place
                     // of the project id.
-                    if(item.bookmarkId != null) {
+                    if(item.bookmarkId == -1L) {
+                        // Still waiting for the real bookmark id, so keep the bookmark as it is.
+                        item.isChecked = true
+                    } else if(item.bookmarkId != null) {
                         Glide.with(context).load(R.drawable.icon_star).into(itemBinding.bookmarkIv)
                         recyclerListener.onBookmarkSelected(item.bookmarkId !!, item.projectName, position, changeCheckState)
                         item.bookmarkId = null
