@@ -485,7 +485,15 @@ class WorkListFilterListModal(
 
             // Peek height equals the content's measured height, so the collapsed state still shows
             // the whole content.
-            bottomSheetBehavior.peekHeight = it.measuredHeight
+            it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View, left: Int, top: Int, right: Int, bottom: Int,
+                    oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    bottomSheetBehavior.peekHeight = v.measuredHeight
+                }
+            })
             // A transparent container lets only the layout's own background show.
             parent.setBackgroundColor(Color.TRANSPARENT)
         }
