@@ -95,9 +95,9 @@ class WorkListMatchingModal(
             for (i in basic.withIndex()) {
                 val content = getContentCV(i.value, SegmentType.BASIC.name)
                 if (content != null) {
-                    // AND goes before every item whose index is above 0, including items that
-                    // follow one skipped because getContentCV returned null.
-                    if (i.index > 0) {
+                    // AND goes before every shown item except the first, so items skipped because
+                    // getContentCV returned null add no label.
+                    if (flexLayout.childCount > 0) {
                         flexLayout.addView(getAndTV())
                     }
                     flexLayout.addView(content)
@@ -128,7 +128,7 @@ class WorkListMatchingModal(
             for (i in project.withIndex()) {
                 val content = getContentCV(i.value, SegmentType.PROJECT.name)
                 if (content != null) {
-                    if (i.index > 0) {
+                    if (flexLayout.childCount > 0) {
                         flexLayout.addView(getAndTV())
                     }
                     flexLayout.addView(content)
@@ -138,12 +138,12 @@ class WorkListMatchingModal(
             contentLayout.addView(parentCV)
         }
 
-        // Each value of a group gets its own card. At index 0, the OR is added only if basic or
-        // project cards come before it.
-        for (group in projectMatchingData.segmentGroup) {
+        // Each value of a group gets its own card. At index 0, the OR is added only if basic,
+        // project or earlier group cards come before it.
+        for ((groupIdx, group) in projectMatchingData.segmentGroup.withIndex()) {
             for ((idx, g) in group.txValue.withIndex()) {
                 if (idx == 0) {
-                    if (projectMatchingData.segmentProjects.isNotEmpty() || projectMatchingData.segmentBasic.isNotEmpty()) {
+                    if (groupIdx > 0 || projectMatchingData.segmentProjects.isNotEmpty() || projectMatchingData.segmentBasic.isNotEmpty()) {
                         contentLayout.addView(getOrViewTV())
                     }
                 } else {
@@ -216,9 +216,9 @@ class WorkListMatchingModal(
             ) {
                 continue
             }
-            // The separator depends on the original index, so a skipped segment at index 0 still
-            // leaves a leading " | " before the next one.
-            if (i.index != 0) {
+            // The separator goes only between shown segments, so a skipped segment leaves no
+            // leading " | ".
+            if (flexLayout.childCount > 0) {
                 val delimiter = TextView(mContext).apply {
                     layoutParams = ActionBar.LayoutParams(
                         ActionBar.LayoutParams.WRAP_CONTENT,
