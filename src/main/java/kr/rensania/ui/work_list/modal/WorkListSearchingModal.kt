@@ -61,6 +61,7 @@ class WorkListSearchingModal(
     private var isFirstData = false
     val maxLength: Int = 60 // 글자수 제한
     private var isLoading: Boolean = false
+    private val loadMoreHandler = Handler(Looper.getMainLooper())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -108,7 +109,7 @@ class WorkListSearchingModal(
                             // entry of each, so the two lists must change together.
                             workProjectList.add(null)
                             adapter.add(null)
-                            val handler = Handler(Looper.getMainLooper())
+                            val handler = loadMoreHandler
                             // The next page is requested after 1000 ms. isLoading stays true until
                             // bindListData clears it, so further scroll events cannot queue more
                             // requests in the meantime.
@@ -438,6 +439,11 @@ class WorkListSearchingModal(
     ): View {
         binding = SearchWorkListDialogBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadMoreHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onStart() {
