@@ -92,7 +92,7 @@ class MyInspectionPageView : Hilt_MyInspectionPageView(), View.OnClickListener {
                     bindListData(it.content)
                 }
             }
-            else -> {}
+            else -> errorHandle(data)
         }
     }
 
