@@ -220,6 +220,12 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
                 myWorkListResponse = response
                 bindListData(response.content)
             }
+        } else {
+            if (isFirstData && myWorkList.isNotEmpty() && myWorkList[myWorkList.size - 1] == null) {
+                adapter.remove(myWorkList.size - 1)
+                myWorkList.removeAt(myWorkList.size - 1)
+            }
+            isLoading = false
         }
     }
 
@@ -243,7 +249,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
         if (!isFirstData) {
             isFirstData = true
         }
-        // Bound data re-enables paging. Failed or Loading results leave isLoading true.
+        // Bound data re-enables paging. Loading results leave isLoading true.
         isLoading = false
     }
 
