@@ -49,7 +49,7 @@ class MyInspectionListAdapter(
         // An empty page changes nothing and sends no notification.
         if (items.size != 0) {
             list.addAll(items)
-            notifyItemRangeInserted(list.size - 21, 20)
+            notifyItemRangeInserted(list.size - items.size, items.size)
         }
     }
 
