@@ -45,6 +45,8 @@ class WaveRecorder(
     private var hasPendingRequest = false
     private var fileFinished = false
 
+    private val writeLock = Any()
+
     private lateinit var waitToNative: ToNative
 
     private var audioSessionId: Int = -1
@@ -101,11 +103,12 @@ class WaveRecorder(
             while (recording) {
                 val read: Int = audioRecorder.read(data, 0, bufferSize)
 
-                if (AudioRecord.ERROR_INVALID_OPERATION != read) {
-                    if (!paused) {
+                if (read > 0) {
+                    synchronized(writeLock) {
+                    if (!paused && recording) {
                         // With a duration limit, a chunk that would overrun it is cut to the
                         // remaining bytes and the loop ends with finishing set.
-                        if (config.duration > 0 && totalAudioLen < totalDataLen + data.size) {
+                        if (config.duration > 0 && totalAudioLen < totalDataLen + read) {
                             val remain = totalAudioLen - totalDataLen
 
                             try {
@@ -117,10 +120,10 @@ class WaveRecorder(
                             finishing = true
                         } else {
                             try {
-                                os.write(data)
+                                os.write(data, 0, read)
                             } catch (e: Throwable) {
                             }
-                            totalDataLen += data.size
+                            totalDataLen += read
 
                             // An exact hit on the limit ends recording the same way as an overrun.
                             if (config.duration > 0 && totalAudioLen == totalDataLen) {
@@ -128,6 +131,7 @@ class WaveRecorder(
                                 finishing = true
                             }
                         }
+                    }
                     }
 
                     // Listeners run on the main thread, and they run even while paused.
@@ -170,13 +174,14 @@ class WaveRecorder(
             while (recording) {
                 val read: Int = audioRecorder.read(data, 0, bufferSize)
 
-                if (AudioRecord.ERROR_INVALID_OPERATION != read) {
-                    if (!paused) {
+                if (read > 0) {
+                    synchronized(writeLock) {
+                    if (!paused && recording) {
                         // Widens each little-endian 16-bit sample to 24 bits by adding a zero low
                         // byte, which scales its value by 256.
                         var j = 0
                         var i = 0
-                        while (i < data.size) {
+                        while (i + 1 < read) {
                             outputData[j] = 0 // least significant
                             outputData[j + 1] = data[i + 0] // mid significant
                             outputData[j + 2] = data[i + 1] // most significant
@@ -184,7 +189,7 @@ class WaveRecorder(
                             i += 2
                         }
 
-                        if (config.duration > 0 && totalAudioLen < totalDataLen + outputData.size) {
+                        if (config.duration > 0 && totalAudioLen < totalDataLen + j) {
                             val remain = totalAudioLen - totalDataLen
 
                             try {
@@ -196,16 +201,17 @@ class WaveRecorder(
                             finishing = true
                         } else {
                             try {
-                                os.write(outputData)
+                                os.write(outputData, 0, j)
                             } catch (e: Throwable) {
                             }
-                            totalDataLen += outputData.size
+                            totalDataLen += j
 
                             if (config.duration > 0 && totalAudioLen == totalDataLen) {
                                 recording = false
                                 finishing = true
                             }
                         }
+                    }
                     }
 
                     withContext(Dispatchers.Main) {
@@ -235,10 +241,12 @@ class WaveRecorder(
 
             // Answers a file-name request that came in before the file was complete; otherwise
             // marks the file ready so requestFileName can answer at once.
-            if (hasPendingRequest) {
-                recordListener.getFileName(filePath, waitToNative)
-            } else {
-                fileFinished = true
+            synchronized(writeLock) {
+                if (hasPendingRequest) {
+                    recordListener.getFileName(filePath, waitToNative)
+                } else {
+                    fileFinished = true
+                }
             }
 
             withContext(Dispatchers.Main) {
@@ -272,6 +280,12 @@ class WaveRecorder(
 
                 audioSessionId = audioRecorder.audioSessionId
 
+                finishing = false
+                synchronized(writeLock) {
+                    fileFinished = false
+                    hasPendingRequest = false
+                }
+
                 // Must be true before the writer launches, or its loop would exit at once.
                 recording = true
 
@@ -297,7 +311,13 @@ class WaveRecorder(
     fun stopRecording(toNative: ToNative): FromNative {
         return try {
             if (isRecording()) {
-                recording = false
+                // The writer may have hit the duration limit first; then it stops the recorder,
+                // writes the header and answers the file-name request itself.
+                val writerFinishing = synchronized(writeLock) { recording = false; finishing }
+                if (writerFinishing) {
+                    requestFileName(toNative)
+                    return FromNative.nullObject()
+                }
                 paused = false
                 audioRecorder.stop()
                 audioRecorder.release()
@@ -322,11 +342,13 @@ class WaveRecorder(
      * Defers the reply until the writer has finished the file.
      */
     fun requestFileName(toNative: ToNative) {
-        if (fileFinished) {
-            recordListener.getFileName(filePath, toNative)
-        } else {
-            hasPendingRequest = true
-            waitToNative = toNative
+        synchronized(writeLock) {
+            if (fileFinished) {
+                recordListener.getFileName(filePath, toNative)
+            } else {
+                hasPendingRequest = true
+                waitToNative = toNative
+            }
         }
     }
 
