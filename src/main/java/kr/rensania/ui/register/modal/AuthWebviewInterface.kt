@@ -110,7 +110,7 @@ class AuthWebviewInterface(private val context: Context, private val activity: A
 
     @JavascriptInterface
     fun toNative(json: String) {
-        val toNative = Gson().fromJson(json, ToNative::class.java)
+        val toNative = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null } ?: return
         activity.toNative(toNative)
     }
 }

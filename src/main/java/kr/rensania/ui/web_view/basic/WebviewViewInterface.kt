@@ -187,6 +187,7 @@ class WebviewViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun toNative(json: String)
 	{
-		activity.toNative(Gson().fromJson(json, ToNative::class.java))
+		val data = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null } ?: return
+		activity.toNative(data)
 	}
 }

@@ -48,6 +48,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 				{
 					is String -> bundle.putString(key, obj)
 					is Int -> bundle.putInt(key,obj)
+					is Long -> bundle.putLong(key, obj)
 					is Double -> bundle.putDouble(key, obj)
 				}
 			}
@@ -186,6 +187,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun toNative(json: String)
 	{
-		activity.toNative(Gson().fromJson(json, ToNative::class.java))
+		val data = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null } ?: return
+		activity.toNative(data)
 	}
 }

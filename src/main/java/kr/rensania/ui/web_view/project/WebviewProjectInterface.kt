@@ -32,6 +32,7 @@ class WebviewProjectInterface(
                 when(val value = jsonObject.get(key)) {
                     is String -> bundle.putString(key, value)
                     is Int -> bundle.putInt(key, value)
+                    is Long -> bundle.putLong(key, value)
                     is Double -> bundle.putDouble(key, value)
                 }
             }
