@@ -456,6 +456,7 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
         binding.webView.onResume()
 
         registerNetworkCallback()
+        mLocationUpdatesService?.startUpdates()
     }
 
     private fun unRegisterNetworkCallback() {
@@ -537,6 +538,7 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
     }
 
     fun initLocation() : Boolean {
+        mLocationUpdatesService?.stopUpdates()
         mLocationUpdatesService = LocationHelper(mContext)
         return mLocationUpdatesService!!.startUpdates()
     }

@@ -471,9 +471,11 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         registerNetworkCallback()
+        mLocationUpdatesService?.startUpdates()
     }
 
     fun initLocation(): Boolean {
+        mLocationUpdatesService?.stopUpdates()
         mLocationUpdatesService = LocationHelper(this)
         val res = mLocationUpdatesService!!.startUpdates()
         return res

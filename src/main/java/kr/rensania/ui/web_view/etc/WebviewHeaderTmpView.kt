@@ -233,6 +233,7 @@ class WebviewHeaderTmpView :
 
 
     fun initLocation(): Boolean {
+        mLocationUpdatesService?.stopUpdates()
         mLocationUpdatesService = LocationHelper(this@WebviewHeaderTmpView)
         return mLocationUpdatesService!!.startUpdates()
     }
@@ -350,6 +351,7 @@ class WebviewHeaderTmpView :
     override fun onResume() {
         super.onResume()
         registerNetworkCallback()
+        mLocationUpdatesService?.startUpdates()
     }
 
     fun postLogin(loginId: String, pw: String, redirectUrl: String) {
