@@ -86,9 +86,10 @@ class AuthModal(private val mContext: Context, themeResId: Int) : AppCompatDialo
                     request: WebResourceRequest,
                     errorResponse: WebResourceResponse?
                 ) {
-                    // A null response has no status code, so nothing happens. Only 401 and 403
-                    // close the dialog; other codes leave it open.
+                    // A null response has no status code, so nothing happens. Only 401 and 403 on
+                    // the page itself close the dialog; other codes leave it open.
                     val statusCode = errorResponse?.statusCode ?: return
+                    if (!request.isForMainFrame) return
                     when (statusCode) {
                         401 -> dismiss()
                         403 -> dismiss()

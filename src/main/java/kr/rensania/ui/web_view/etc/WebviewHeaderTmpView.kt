@@ -117,7 +117,7 @@ class WebviewHeaderTmpView :
                 if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
                     onBackPressed()
                 }
-                return@setOnKeyListener false
+                return@setOnKeyListener keyCode == KeyEvent.KEYCODE_BACK
             }
         }
     }
