@@ -1,5 +1,7 @@
 package kr.rensania.network;
 
+import android.net.Uri;
+
 /**
  * ServerUrl을 조회하기 위한 클래스
  */
@@ -247,6 +249,15 @@ public class URLManager {
      */
     public static String getQNADetail(Long value){
         return getServerUrl() + "/app/customer/qnaDetail.do?qnaId="+value;
+    }
+
+    /** True when the url's host is one of the app's own servers, the only hosts given its headers. */
+    public static boolean isServerUrl(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        for (String server : new String[]{getServerUrl(), getMyServerUrl(), getJobsServerUrl(), getJobsAPIServerUrl(), getUFOServerUrl(), getCoServerUrl()}) {
+            if (host != null && host.equals(Uri.parse(server).getHost())) return true;
+        }
+        return false;
     }
 
     /**

@@ -530,8 +530,10 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
                     startActivity(intent)
                 }
 
-            } else {
+            } else if (URLManager.isServerUrl(url)) {
                 webView.loadUrl(url, RensaNiaApplication.getHeaders())
+            } else {
+                webView.loadUrl(url)
 
             }
         }

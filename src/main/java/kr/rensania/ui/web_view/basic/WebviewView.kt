@@ -379,6 +379,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
                     this@WebviewView.startActivity(intent)
                 }
             }
+            !URLManager.isServerUrl(url) -> view.loadUrl(url)
             else -> view.loadUrl(url, RensaNiaApplication.getHeaders())
         }
     }

@@ -128,7 +128,7 @@ class WebviewHeaderTmpView :
 
         webviewClientListener = object : WebviewClientListener, WebviewChromeListener {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                view?.takeIf { isServerUrl(url) }?.let {
+                view?.takeIf { URLManager.isServerUrl(url) }?.let {
                     // Hand the app's request headers to the page through localStorage
                     var headerJson = ""
                     RensaNiaApplication.getHeaders().entries.forEachIndexed { num, element ->
@@ -528,15 +528,12 @@ class WebviewHeaderTmpView :
                 intent.data = Uri.parse(url.replace("rensania://getBrowserOpen=", ""))
                 startActivity(intent)
             }
-        } else if (isServerUrl(url)) {
+        } else if (URLManager.isServerUrl(url)) {
             webview.loadUrl(url, RensaNiaApplication.getHeaders())
         } else {
             webview.loadUrl(url)
         }
     }
-
-    private fun isServerUrl(url: String?): Boolean = url != null && Uri.parse(url).host in
-        listOf(URLManager.getServerUrl(), URLManager.getMyServerUrl(), URLManager.getJobsServerUrl(), URLManager.getCoServerUrl()).map { Uri.parse(it).host }
 
     private fun handlerLoadUrl(webData: ToNative) {
         runOnUiThread {

@@ -928,8 +928,10 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
                 intent.data = Uri.parse(url.replace("rensania://getBrowserOpen=", ""))
                 startActivity(intent)
             }
-        } else {
+        } else if (URLManager.isServerUrl(url)) {
             view.loadUrl(url, RensaNiaApplication.getHeaders())
+        } else {
+            view.loadUrl(url)
         }
     }
 
