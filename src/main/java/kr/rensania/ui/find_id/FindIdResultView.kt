@@ -103,7 +103,7 @@ class FindIdResultView :
         // it.
         adapter.clear()
         adapter.setItem(it.loginIds)
-        authModal.dismiss()
+        if (::authModal.isInitialized) authModal.dismiss()
     }
 
     /*

@@ -517,10 +517,9 @@ class PointPageSubscriptionView : Hilt_PointPageSubscriptionView(), View.OnClick
                     }
                 }
                 ViewId.createTVBtn, ViewId.updateTVBtn -> {
-                    // Because of the short-circuit, depositAccountResponse is read only when
-                    // usedPoint is below 5,000, and it must already be assigned at that point.
-                    // Below 5,000, the sheet opens only if the account has an update time.
-                    if ((usedPoint >= 5000) || ((usedPoint < 5000) && (depositAccountResponse.updatedDateTime != null))
+                    // Below 5,000, the sheet opens only if the account has loaded and has an
+                    // update time.
+                    if ((usedPoint >= 5000) || ((usedPoint < 5000) && ::depositAccountResponse.isInitialized && (depositAccountResponse.updatedDateTime != null))
                     ) showBottomSheetDialogFragment()
                     else {
                         val title = getString(

@@ -41,6 +41,8 @@ class QaViewModel(
                     // Only responses that carry data update pageTotal, so Loading states and
                     // responses without data keep the last known total.
                     it.data?.let { qaMyResponseList -> this@QaViewModel.pageTotal = qaMyResponseList.totalPages }
+                    // A failed next-page load steps pageNo back so the same page is asked for again.
+                    if (!isFirst && it.data == null && it !is Resource.Loading) pageNo -= 1
                     _qaListData.value = it
                 }
         }
