@@ -87,9 +87,9 @@ class MainWorkListViewModel(override var dataRepository: DataRepositorySource) :
         // This writes the page into the caller's request object, overwriting whatever page it
         // held.
         workProjectRequest.page = workingPageNo
-        // The check is inclusive. With a reported total of 3, pages 0 through 3 are requested
-        // before the empty result is published.
-        if (workingPageNo <= workingTotalPageNo) {
+        // With a reported total of 3, pages 0 through 2 are requested before the empty result is
+        // published.
+        if (workingPageNo == 0 || workingPageNo < workingTotalPageNo) {
             viewModelScope.launch(job) {
                 // Loading is published before the request, so observers see it ahead of any
                 // result.

@@ -46,9 +46,9 @@ class MyWorkPageViewModel(
 
         myWorkListRequest.page = projectPageNo
 
-        // Both counters start at 0, so the first call always loads. Example: after a response with
-        // totalPages 3, requests go out while the page index is 0 through 3.
-        if (projectPageNo <= projectTotalPageNo) {
+        // The first page always loads. Example: after a response with totalPages 3, requests go
+        // out while the page index is 0 through 2.
+        if (projectPageNo == 0 || projectPageNo < projectTotalPageNo) {
             viewModelScope.launch(job) {
                 _workProjects.value = Resource.Loading()
 
