@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -68,8 +69,8 @@ class BadgeDetailBottomModal(
             val params = parent.layoutParams as CoordinatorLayout.LayoutParams
             val bottomSheetBehavior = params.behavior as BottomSheetBehavior<*>
             // Peek height equals the content's measured height, so a collapsed sheet still shows
-            // all of it.
-            bottomSheetBehavior.peekHeight = v.measuredHeight
+            // all of it. It is measured only once the content has been laid out.
+            v.doOnLayout { bottomSheetBehavior.peekHeight = it.measuredHeight }
             // The container is cleared so only the inflated layout's own background shows.
             parent.setBackgroundColor(Color.TRANSPARENT)
         }

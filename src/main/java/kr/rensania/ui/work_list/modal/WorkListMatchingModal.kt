@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.doOnLayout
 import app.binding.MatchingWorkListDialogBinding
 import app.ui.UiUtils.dpToPx
 import app.ui.UiUtils.dpToPxFloat
@@ -514,8 +515,8 @@ class WorkListMatchingModal(
                 parent.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior
             val bottomSheetBehavior = behavior as BottomSheetBehavior<*>
-            // peekHeight is set to the content's measured height, taken at the time onStart runs.
-            bottomSheetBehavior.peekHeight = view.measuredHeight
+            // peekHeight is set to the content's measured height, once it has been laid out.
+            view.doOnLayout { bottomSheetBehavior.peekHeight = it.measuredHeight }
             // Clearing the container background lets the layout's own background and shape show.
             parent.setBackgroundColor(Color.TRANSPARENT)
         }
