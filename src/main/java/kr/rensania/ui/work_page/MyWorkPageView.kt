@@ -17,6 +17,7 @@ import app.ui.OneShot
 import app.ui.TitleBar
 import app.ui.hide
 import app.ui.show
+import java.net.HttpURLConnection
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginResponse
@@ -225,7 +226,35 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
                 adapter.remove(myWorkList.size - 1)
                 myWorkList.removeAt(myWorkList.size - 1)
             }
-            isLoading = false
+            errorHandle(data)
+        }
+    }
+
+    //api 실패 시 처리
+    private fun errorHandle(data: Resource<*>) {
+        isLoading = false
+        viewModel.cancelAll()
+        when (data) {
+            is Resource.Error -> startActivity(IntentFactory.createErrorIntent(this, 0))
+            is Resource.Fail -> {
+                AuthManager.logout(this)
+                startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
+                finish()
+            }
+            is Resource.HttpError -> {
+                when (data.errorCode) {
+                    -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
+                    // A 401 retries login with the stored credentials; loginScreen then restarts
+                    // this screen or logs out.
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.postLoginVM(AuthManager.getLoginRequest(this))
+                    HttpURLConnection.HTTP_FORBIDDEN -> {
+                        AuthManager.logout(this)
+                        startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
+                        finish()
+                    }
+                }
+            }
+            else -> {}
         }
     }
 
