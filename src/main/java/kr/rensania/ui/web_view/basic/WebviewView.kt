@@ -478,8 +478,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     fun initLocation(): Boolean {
         mLocationUpdatesService?.stopUpdates()
         mLocationUpdatesService = LocationHelper(this)
-        val res = mLocationUpdatesService!!.startUpdates()
-        return res
+        return mLocationUpdatesService!!.startUpdates()
     }
 
     override fun onPause() {
