@@ -1,5 +1,6 @@
 package kr.rensania.ui.work_page
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -26,6 +27,7 @@ import kr.rensania.data.dto.work.ProjectCheckResponse
 import kr.rensania.data.dto.work.WorkProjectInspectionType
 import kr.rensania.data.dto.work.WorkProjectTarget
 import kr.rensania.data.network.Resource
+import kr.rensania.ui.base.BaseViewModel
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.work_page.adapter.MyInspectionListAdapter
 
@@ -142,37 +144,7 @@ class MyInspectionPageView : Hilt_MyInspectionPageView(), View.OnClickListener {
     //api 실패 시 처리
     private fun errorHandle(data: Resource<*>) {
         isLoading = false
-        viewModel.cancelAll()
-        when (data) {
-            is Resource.Error -> startActivity(IntentFactory.createErrorIntent(this, 0))
-            is Resource.Fail -> {
-                // A Fail result, like 403, clears the session and replaces this screen with the
-                // login screen.
-                AuthManager.logout(this)
-                startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
-                finish()
-            }
-            is Resource.HttpError -> {
-                // Codes other than those handled here do nothing beyond the isLoading reset and
-                // cancelAll above.
-                when (data.errorCode) {
-                    -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
-                    // A 401 retries login with the stored credentials. loginScreen then either
-                    // restarts this screen or logs out.
-                    HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.postLoginVM(
-                        AuthManager.getLoginRequest(
-                            this
-                        )
-                    )
-                    HttpURLConnection.HTTP_FORBIDDEN -> {
-                        AuthManager.logout(this)
-                        startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
-                        finish()
-                    }
-                }
-            }
-            else -> {}
-        }
+        routeLoadError(data, viewModel)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -294,5 +266,43 @@ class MyInspectionPageView : Hilt_MyInspectionPageView(), View.OnClickListener {
         when (view?.id) {
             R.id.leftIVBtn -> onBackPressed()
         }
+    }
+}
+
+/**
+ * Routes a failed load of the my-work screens after cancelling the view model's calls: the error
+ * screen, the no-network screen, a relogin on 401, or logout on Fail and 403.
+ */
+internal fun Activity.routeLoadError(data: Resource<*>, viewModel: BaseViewModel) {
+    viewModel.cancelAll()
+    when (data) {
+        is Resource.Error -> startActivity(IntentFactory.createErrorIntent(this, 0))
+        is Resource.Fail -> {
+            // A Fail result, like 403, clears the session and replaces this screen with the
+            // login screen.
+            AuthManager.logout(this)
+            startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
+            finish()
+        }
+        is Resource.HttpError -> {
+            // Codes other than those handled here do nothing beyond cancelAll above (and the
+            // caller's isLoading reset).
+            when (data.errorCode) {
+                -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
+                // A 401 retries login with the stored credentials. loginScreen then either
+                // restarts this screen or logs out.
+                HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.postLoginVM(
+                    AuthManager.getLoginRequest(
+                        this
+                    )
+                )
+                HttpURLConnection.HTTP_FORBIDDEN -> {
+                    AuthManager.logout(this)
+                    startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
+                    finish()
+                }
+            }
+        }
+        else -> {}
     }
 }

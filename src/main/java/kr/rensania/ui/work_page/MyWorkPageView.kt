@@ -17,7 +17,6 @@ import app.ui.OneShot
 import app.ui.TitleBar
 import app.ui.hide
 import app.ui.show
-import java.net.HttpURLConnection
 import kr.rensania.RensaNiaApplication
 import kr.rensania.R
 import kr.rensania.data.dto.login.LoginResponse
@@ -233,29 +232,7 @@ class MyWorkPageView : Hilt_MyWorkPageView(), View.OnClickListener {
     //api 실패 시 처리
     private fun errorHandle(data: Resource<*>) {
         isLoading = false
-        viewModel.cancelAll()
-        when (data) {
-            is Resource.Error -> startActivity(IntentFactory.createErrorIntent(this, 0))
-            is Resource.Fail -> {
-                AuthManager.logout(this)
-                startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
-                finish()
-            }
-            is Resource.HttpError -> {
-                when (data.errorCode) {
-                    -1 -> startActivity(IntentFactory.createNoNetworkIntent(this))
-                    // A 401 retries login with the stored credentials; loginScreen then restarts
-                    // this screen or logs out.
-                    HttpURLConnection.HTTP_UNAUTHORIZED -> viewModel.postLoginVM(AuthManager.getLoginRequest(this))
-                    HttpURLConnection.HTTP_FORBIDDEN -> {
-                        AuthManager.logout(this)
-                        startActivity(IntentFactory.createIntentWithFlags(this, LoginView::class.java))
-                        finish()
-                    }
-                }
-            }
-            else -> {}
-        }
+        routeLoadError(data, viewModel)
     }
 
     private fun bindListData(data: ArrayList<MyWorkListResponse>) {
