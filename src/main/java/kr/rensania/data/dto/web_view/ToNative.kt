@@ -2,6 +2,7 @@ package kr.rensania.data.dto.web_view
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 
 /**
  * Parameter and Fallback are written inline after command and type, so they must be parcelable
@@ -31,5 +32,8 @@ data class ToNative(
 
     companion object {
         @JvmField val CREATOR: Parcelable.Creator<ToNative> = Creator()
+
+        /** A page's message, or null when it is not valid JSON, so the bridges drop it. */
+        fun fromJson(json: String): ToNative? = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null }
     }
 }

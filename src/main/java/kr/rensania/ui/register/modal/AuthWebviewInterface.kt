@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
 import kr.rensania.RensaNiaApplication
 import kr.rensania.data.dto.web_view.ToNative
 import kr.rensania.ui.login.LoginView
@@ -110,7 +109,7 @@ class AuthWebviewInterface(private val context: Context, private val activity: A
 
     @JavascriptInterface
     fun toNative(json: String) {
-        val toNative = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null } ?: return
+        val toNative = ToNative.fromJson(json) ?: return
         activity.toNative(toNative)
     }
 }

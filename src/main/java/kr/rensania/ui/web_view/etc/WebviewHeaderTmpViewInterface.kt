@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
 
 import kr.rensania.RensaNiaApplication
 import kr.rensania.data.dto.location.LocationInfo
@@ -187,7 +186,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun toNative(json: String)
 	{
-		val data = try { Gson().fromJson(json, ToNative::class.java) } catch (_: Exception) { null } ?: return
+		val data = ToNative.fromJson(json) ?: return
 		activity.toNative(data)
 	}
 }

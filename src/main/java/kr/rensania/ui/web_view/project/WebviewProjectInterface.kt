@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.webkit.JavascriptInterface
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.gson.Gson
 
 import kr.rensania.data.dto.web_view.ToNative
 
@@ -58,11 +57,7 @@ class WebviewProjectInterface(
 
     @JavascriptInterface
     fun toNative(json: String) {
-        val data = try {
-            Gson().fromJson(json, ToNative::class.java)
-        } catch (_: Exception) {
-            null
-        } ?: return
+        val data = ToNative.fromJson(json) ?: return
         activity.toNative(data)
     }
 
