@@ -59,10 +59,6 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         // both errors can show at once.
         if(binding.bankText.text.toString().isNotEmpty() && binding.accountEdit.text.toString().isNotEmpty()){
             val bankVerifyResult = getBankAccountVerifyRequest()
-            System.out.println("bankAccount : ${bankVerifyResult.bankAccount}")
-            System.out.println("name : ${bankVerifyResult.name}")
-            System.out.println("bankCode : ${bankVerifyResult.bankCode}")
-            System.out.println("birthday : ${bankVerifyResult.birthday}")
             viewModel.postBankAccountVerify(bankVerifyResult)
         }
         else {
@@ -416,8 +412,6 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
         }
         else{
             val numberVerify = getIdentificationNumVerifyRequest()
-            System.out.println("name : ${numberVerify.name}")
-            System.out.println("local : ${numberVerify.isLocal}")
             viewModel.postIdentificationNumVerify(numberVerify)
         }
 
@@ -504,10 +498,6 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
 
     private fun saveClick(){
         val depositAccountRequest = getDepositAccountRequest()
-        System.out.println("bankAccount : ${depositAccountRequest.bankAccount}")
-        System.out.println("name : ${depositAccountRequest.name}")
-        System.out.println("bankCode : ${depositAccountRequest.bankCode}")
-        System.out.println("islocal : ${depositAccountRequest.isLocal}")
         viewModel.putDepositAccount(depositAccountRequest)
     }
 
