@@ -78,7 +78,7 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
 
     /**
      * Switches the whole form between read-only (true) and editable (false). The false branch also
-     * clears the typed inputs.
+     * clears the typed inputs, makes both checks available again and turns save off.
      */
     private fun allContentChange(isContentFill : Boolean){
         if(isContentFill){
@@ -127,6 +127,9 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.numberCard2.setCardBackgroundColor(Color.parseColor("#FFFFFF"))
             binding.numberCard2.setStrokeColor(Color.parseColor("#DFE1E6"))
             binding.numberVerifyCard.show()
+            binding.numberVerifyCard.isEnabled = true
+            binding.numberVerifyCard.setCardBackgroundColor(Color.parseColor("#E7F0FF"))
+            binding.numberVerifyText.setTextColor(Color.parseColor("#2E7DFF"))
 
             binding.bankText.setTextColor(Color.parseColor("#273645"))
             binding.bankInputCard.isEnabled = true
@@ -146,8 +149,14 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
             binding.bankVerifyOkText.hide()
             binding.accountEdit.setTextColor(Color.parseColor("#273645"))
             binding.accountVerifyCard.show()
+            binding.accountVerifyCard.isEnabled = true
+            binding.accountVerifyCard.setCardBackgroundColor(Color.parseColor("#E7F0FF"))
+            binding.accountVerifyText.setTextColor(Color.parseColor("#2E7DFF"))
 
             binding.verifyCard.show()
+            binding.verifyCard.isEnabled = false
+            binding.verifyCard.setCardBackgroundColor(Color.parseColor("#EBECEE"))
+            binding.verifyText.setTextColor(Color.parseColor("#9CA3AA"))
             binding.afterVerifyLayout.hide()
         }
     }
@@ -341,7 +350,8 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
 
     private fun isContentSuccess(){
         // The save button is only ever enabled here, and only once both the identification and the
-        // bank checks have passed. It is disabled again by modifyClick or by a new view.
+        // bank checks have passed. It is disabled again by modifyClick,
+        // allContentChange(false) or a new view.
         if(isNumSuccess && isBankSuccess){
             binding.verifyCard.isEnabled = true
             binding.verifyCard.setCardBackgroundColor(Color.parseColor("#2E7DFF"))

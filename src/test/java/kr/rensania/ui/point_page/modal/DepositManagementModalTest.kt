@@ -106,4 +106,30 @@ class DepositManagementModalTest {
         assertEquals("Kakao Bank", sub.findViewById<TextView>(R.id.bankNameTV)!!.text.toString())
         assertTrue(sub.findViewById<View>(R.id.subTVBtn)!!.isEnabled)
     }
+
+    @Test
+    fun deletingAnAccountSavedInTheSameSheetOpensBothChecksAgain() {
+        val sub = openRequest("worker2@example.com", "Secret123!")
+        sub.findViewById<View>(R.id.createTVBtn)!!.performClick()
+        TestApp.settle()
+        val sheet = sheet(sub)
+        val v = sheet.requireView()
+        tap(sheet, R.id.national_radio_btn)
+        v.findViewById<EditText>(R.id.num_tv_2)!!.setText("2345678")
+        tap(sheet, R.id.num_verify_cv)
+        tap(sheet, R.id.bank_input_mcv)
+        PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, "Shinhan Bank")
+        v.findViewById<EditText>(R.id.account_tv)!!.setText("110123456789")
+        tap(sheet, R.id.account_verify_cv)
+        tap(sheet, R.id.verify_mcv)
+        assertEquals("088", deposit(1002)["bankCode"].asString)
+
+        tap(sheet, R.id.delete_mcv)
+        PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, sub.getString(R.string.common_confirm))
+        TestApp.settle()
+        assertNull(deposit(1002))
+        assertFalse(v.findViewById<View>(R.id.verify_mcv)!!.isEnabled)
+        assertTrue(v.findViewById<View>(R.id.num_verify_cv)!!.isEnabled)
+        assertTrue(v.findViewById<View>(R.id.account_verify_cv)!!.isEnabled)
+    }
 }
