@@ -67,10 +67,11 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
             }
 
             else -> {
-                // Any non-Loading, non-Success result cancels all four loads and shows one failure
-                // message.
+                // Any non-Loading, non-Success result cancels all four loads, shows one failure
+                // message and takes the overlay away.
                 viewModel.cancelAll()
                 RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_fail_load_info))
+                progressbarBinding.progressFrame.hide()
             }
         }
     }
@@ -88,6 +89,7 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
             else -> {
                 viewModel.cancelAll()
                 RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_fail_load_info))
+                progressbarBinding.progressFrame.hide()
             }
         }
     }
@@ -105,6 +107,7 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
             else -> {
                 viewModel.cancelAll()
                 RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_fail_load_info))
+                progressbarBinding.progressFrame.hide()
             }
         }
     }
@@ -122,6 +125,7 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
             else -> {
                 viewModel.cancelAll()
                 RensaNiaApplication.showMessage(mActivity, getString(R.string.popup_fail_load_info))
+                progressbarBinding.progressFrame.hide()
             }
         }
     }
@@ -156,7 +160,7 @@ class Register1Fragment: Hilt_Register1Fragment<FragmentRegisterBinding>(
         // The loading overlay swallows all touches while it is shown
         progressbarBinding.progressFrame.setOnTouchListener { _, _ -> true }
         // The overlay is shown before the four loads start below. apiCheck hides it once their
-        // texts have arrived.
+        // texts have arrived, a failed load at once.
         progressbarBinding.progressFrame.show()
 
 

@@ -76,11 +76,12 @@ class RegisterViewTest {
 
     @After fun stop() { server.stop() }
 
-    private fun openRegister(): RegisterView {
+    private fun openRegister(serverUp: Boolean = true): RegisterView {
         server = TestApp.startBackend()
         PrefUtil.setFirstStart(RuntimeEnvironment.getApplication())
         val login = Robolectric.buildActivity(LoginView::class.java).setup().get()
         login.findViewById<View>(R.id.tv_register_2)!!.performClick()
+        if (!serverUp) server.stop()
         val reg = Robolectric.buildActivity(RegisterView::class.java, shadowOf(login).nextStartedActivity).setup().get()
         TestApp.settle()
         return reg
@@ -196,6 +197,12 @@ class RegisterViewTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.apply_btn)!!.performClick()
         val form: Intent = shadowOf(reg as Activity).nextStartedActivity
         assertEquals("https://airtable.com/FORM_ID_PLACEHOLDER", form.dataString)
+    }
+
+    @Test
+    fun stepOneLetsGoOfTheScreenWhenItsTextsFailToLoad() {
+        val reg = openRegister(serverUp = false)
+        assertEquals(View.GONE, reg.page(Register1Fragment::class.java).findViewById<View>(R.id.progressBar)!!.visibility)
     }
 
     @Test
