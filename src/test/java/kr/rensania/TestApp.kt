@@ -1,7 +1,14 @@
 package kr.rensania
 
+import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -17,5 +24,18 @@ object TestApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(100)
         }
+    }
+
+    /** The system's restart of [a] (rotation, process restore): a new copy built from its saved state. */
+    fun <T : Activity> restore(a: T): T {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, state)
+        return Robolectric.buildActivity(a.javaClass, a.intent).setup(state).get().also { settle() }
+    }
+
+    /** Every fragment [a] holds, nested ones included. */
+    fun fragments(a: FragmentActivity): List<Fragment> {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(a.supportFragmentManager)
     }
 }

@@ -25,14 +25,22 @@ import kr.rensania.data.network.Resource
 import kr.rensania.network.URLManager
 
 class BadgeDetailBottomModal(
-    private val badgeId: Long,
-    private val mContext: Context
+    private val badgeId: Long = 0,
+    context: Context? = null
 ): Hilt_BadgeDetailBottomModal(), View.OnClickListener {
+    private val mContext: Context by lazy { context ?: requireContext() }
     private lateinit var binding: BadgeDetailModalBinding
     private val viewModel: BadgeViewModel by viewModels()
 
     private var btnWebview: Boolean = false
     private lateinit var badgeItem: BadgeDetail
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

@@ -18,6 +18,7 @@ import kr.rensania.TestApp
 import kr.rensania.ui.login.LoginView
 import kr.rensania.ui.register.modal.AuthModal
 import kr.rensania.ui.register.modal.AuthWebviewInterface
+import kr.rensania.ui.register.modal.ListModal
 import kr.rensania.ui.register.modal.RegisterNotificationModal
 import kr.rensania.ui.web_view.basic.WebviewView
 import kr.rensania.util.PrefUtil
@@ -203,6 +204,20 @@ class RegisterViewTest {
     fun stepOneLetsGoOfTheScreenWhenItsTextsFailToLoad() {
         val reg = openRegister(serverUp = false)
         assertEquals(View.GONE, reg.page(Register1Fragment::class.java).findViewById<View>(R.id.progressBar)!!.visibility)
+    }
+
+    @Test
+    fun aRestartWithAStepThreeListUpBringsTheStepBackWithoutIt() {
+        val reg = openRegister()
+        val p2 = toStepTwo(reg)
+        fill(p2, R.id.email_et to "newbie", R.id.nickname_et to "newbie1", R.id.password_et to "Abcd1234",
+            R.id.password_confirmation_et to "Abcd1234")
+        TestApp.settle()
+        p2.click(R.id.next_btn)
+        TestApp.settle()
+        reg.page(Register3Fragment::class.java).click(R.id.birthplace_city_cl)
+        TestApp.settle()
+        assertTrue(TestApp.fragments(TestApp.restore(reg)).none { it is ListModal })
     }
 
     @Test

@@ -27,6 +27,8 @@ import kr.rensania.ui.work_list.WorkScreens.tab
 import kr.rensania.ui.work_list.WorkScreens.text
 import kr.rensania.ui.work_list.WorkScreens.titles
 import kr.rensania.ui.work_list.modal.WorkListFilterListModal
+import kr.rensania.ui.work_list.modal.WorkListInspectionSearchingModal
+import kr.rensania.ui.work_list.modal.WorkListSearchingModal
 import kr.rensania.ui.work_list.modal.WorkListMatchingModal
 import kr.rensania.util.PrefUtil
 import org.junit.After
@@ -123,6 +125,10 @@ class WorkListTest {
         // reopening keeps the confirmed sort: dropping the platform choice still sorts by points
         filter { sheet -> sheet.findViewWithTag<CheckBox>("ANDROID")!!.performClick() }
         assertEquals(listOf("Menu translation", "Korean sentence recording", "Bridge photos"), titles(rv))
+        // a restart with the sheet up brings the list back without it
+        main.findViewById<View>(R.id.rightLeftIVBtn)!!.performClick()
+        TestApp.settle()
+        assertTrue(TestApp.fragments(TestApp.restore(main)).none { it is WorkListFilterListModal })
     }
 
     @Test
@@ -154,6 +160,9 @@ class WorkListTest {
         sheet = open(page<MainWorkInspectionFragment>(main, 1))
         search(sheet, "tutorial")
         assertEquals(listOf("Street sign photos tutorial"), titles(sheet.find(R.id.recycler_view)))
+        // a restart with both search sheets up brings the lists back without them
+        open(page<MainWorkListFragment>(main, 0))
+        assertTrue(TestApp.fragments(TestApp.restore(main)).none { it is WorkListSearchingModal || it is WorkListInspectionSearchingModal })
     }
 
     @Test
@@ -205,6 +214,8 @@ class WorkListTest {
         TestApp.settle()
         assertTrue(modal.childFragmentManager.findFragmentByTag("badgeDetailBottomModal") is BadgeDetailBottomModal)
         assertNull(shadowOf(main).nextStartedActivity)
+        // a restart with both sheets up brings the list back without them
+        assertTrue(TestApp.fragments(TestApp.restore(main)).none { it is WorkListMatchingModal || it is BadgeDetailBottomModal })
     }
 
     @Test

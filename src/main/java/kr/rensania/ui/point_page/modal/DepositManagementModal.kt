@@ -41,7 +41,7 @@ import app.ui.show
  * Bottom sheet for registering, editing and deleting a deposit account. The identification number
  * and the bank account are verified separately, and saving is allowed only after both pass.
  */
-class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(), View.OnClickListener {
+class DepositManagementModal (context: Context? = null) : Hilt_DepositManagementModal(), View.OnClickListener {
     private lateinit var binding : ModalDepositManagementBinding
     private var maxLength = 7
     private val viewModel by viewModels<DepositManagementViewModel>()
@@ -554,6 +554,13 @@ class DepositManagementModal (context: Context) : Hilt_DepositManagementModal(),
                 R.id.foreigner_radio_btn -> binding.nationalRadio.isChecked = false
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

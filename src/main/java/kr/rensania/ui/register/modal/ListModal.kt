@@ -20,8 +20,8 @@ import kr.rensania.R
  * listener; this fragment only shows it.
  */
 class ListModal(
-    context: Context,
-    var adapter: BottomSheetDialogAdapter
+    context: Context? = null,
+    var adapter: BottomSheetDialogAdapter = BottomSheetDialogAdapter()
 ) : BottomSheetDialogFragment(), View.OnClickListener
 {
 
@@ -38,6 +38,13 @@ class ListModal(
         when(v.id) {
             R.id.close_btn -> dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -20,8 +20,8 @@ import kr.rensania.R
  * pair.
  */
 class ListObjectModal(
-    context: Context,
-    var adapter: BottomSheetDialogObjectAdapter
+    context: Context? = null,
+    var adapter: BottomSheetDialogObjectAdapter = BottomSheetDialogObjectAdapter()
 ) : BottomSheetDialogFragment(), View.OnClickListener
 {
 
@@ -36,6 +36,13 @@ class ListObjectModal(
         when(v.id) {
             R.id.close_btn -> dismiss()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -42,10 +42,11 @@ import kr.rensania.data.dto.work.WorkStyleResponse
  * checkBoxView reads an uninitialized lateinit list and throws.
  */
 class WorkListFilterListModal(
-    private val mContext: Context,
-    private val filterType: FilterType,
-    private val okClick: (WorkListFilterModalDTO) -> Unit
+    context: Context? = null,
+    private val filterType: FilterType = FilterType.JOB_TYPE,
+    private val okClick: (WorkListFilterModalDTO) -> Unit = {}
 ) : BottomSheetDialogFragment(), View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+    private val mContext: Context by lazy { context ?: requireContext() }
     private lateinit var binding: ModalWorkListFilterBinding
     private lateinit var workPlatformResponseList: List<WorkPlatformResponse>
     private lateinit var workStyleResponseList: List<WorkStyleResponse>
@@ -444,6 +445,13 @@ class WorkListFilterListModal(
                 }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
     }
 
     /**

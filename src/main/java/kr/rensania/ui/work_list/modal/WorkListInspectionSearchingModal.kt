@@ -39,9 +39,9 @@ import kr.rensania.util.FirebaseAnalyticsHelper
 
 @AndroidEntryPoint
 class WorkListInspectionSearchingModal(
-    context:Context,
-    private val workProjectRequest: WorkProjectRequest,
-    private val inspectionType:String) : View.OnClickListener, Hilt_WorkListInspectionSearchingModal() {
+    context:Context? = null,
+    private val workProjectRequest: WorkProjectRequest = WorkProjectRequest("", listOf(), listOf(), "", false, "", 0, 0),
+    private val inspectionType:String = "") : View.OnClickListener, Hilt_WorkListInspectionSearchingModal() {
     private lateinit var binding : SearchWorkListDialogBinding
     private val viewModel: MainWorkInspectionViewModel by viewModels()
     private lateinit var adapter: MainInspectionProjectListAdapter
@@ -58,6 +58,13 @@ class WorkListInspectionSearchingModal(
     private val mContext = context
 
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -40,14 +40,14 @@ import kr.rensania.ui.badge.BadgeDetailBottomModal
  * the conditions inside a card by AND labels or " | ".
  */
 class WorkListMatchingModal(
-    context: Context,
-    private val projectMatchingInfoResponse: ProjectMatchingInfoResponse,
+    context: Context? = null,
+    private val projectMatchingInfoResponse: ProjectMatchingInfoResponse? = null,
 ) : BottomSheetDialogFragment(), View.OnClickListener {
-    private val mContext = context
+    private val mContext: Context by lazy { context ?: requireContext() }
     private lateinit var binding: MatchingWorkListDialogBinding
 
     private fun initView(): Unit = binding.run {
-        val projectMatchingData = projectMatchingInfoResponse
+        val projectMatchingData = projectMatchingInfoResponse!!
         val title =
             projectMatchingData.projectName + "에 참여하기 위한 조건은 다음과 같습니다."
         // Only the project name is bold: the span runs from 0 to projectName.length. For a name
@@ -474,6 +474,13 @@ class WorkListMatchingModal(
                 R.id.confirm_tv -> dismiss()
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

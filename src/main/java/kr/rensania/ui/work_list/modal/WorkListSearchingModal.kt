@@ -45,11 +45,11 @@ import kr.rensania.util.FirebaseAnalyticsHelper
  */
 @AndroidEntryPoint
 class WorkListSearchingModal(
-    context: Context,
-    private val workProjectRequest: WorkProjectRequest
+    context: Context? = null,
+    private val workProjectRequest: WorkProjectRequest = WorkProjectRequest("", listOf(), listOf(), "", false, "", 0, 0)
 ) : Hilt_WorkListSearchingModal(), View.OnClickListener {
 
-    private val mContext: Context = context
+    private val mContext: Context by lazy { context ?: requireContext() }
     private lateinit var binding: SearchWorkListDialogBinding
     private lateinit var adapter: MainProjectListAdapter
     private val viewModel: MainWorkListViewModel by viewModels()
@@ -422,6 +422,13 @@ class WorkListSearchingModal(
         WorkListMatchingModal(requireContext(), data).show(childFragmentManager, "matchingModal")
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system re-creates after a restart lacks what the sheet was opened with, so
+        // it closes before building its views.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {

@@ -9,6 +9,7 @@ import backend.BackendServer
 import kr.rensania.R
 import kr.rensania.TestApp
 import kr.rensania.ui.point_page.PointFlow
+import kr.rensania.ui.register.modal.ListObjectModal
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,5 +132,16 @@ class DepositManagementModalTest {
         assertFalse(v.findViewById<View>(R.id.verify_mcv)!!.isEnabled)
         assertTrue(v.findViewById<View>(R.id.num_verify_cv)!!.isEnabled)
         assertTrue(v.findViewById<View>(R.id.account_verify_cv)!!.isEnabled)
+    }
+
+    @Test
+    fun aRestartWithTheBankListUpBringsTheRequestBackWithoutTheSheets() {
+        val sub = openRequest("worker2@example.com", "Secret123!")
+        sub.findViewById<View>(R.id.createTVBtn)!!.performClick()
+        TestApp.settle()
+        tap(sheet(sub), R.id.bank_input_mcv)
+        val again = TestApp.restore(sub)
+        assertTrue(again.findViewById<View>(R.id.createLL)!!.isShown)
+        assertTrue(TestApp.fragments(again as AppCompatActivity).none { it is DepositManagementModal || it is ListObjectModal })
     }
 }
