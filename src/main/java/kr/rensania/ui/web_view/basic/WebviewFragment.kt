@@ -71,6 +71,11 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
     View.OnClickListener {
 
     private var startUrl:String? = null
+    /**
+     * The page the web view last reported starting, null before the first. The bridge answers
+     * only pages of the app's own servers or of the site the screen was opened on.
+     */
+    @Volatile private var pageUrl: String? = null
     private var interfacePrefix:String? = null
 
     val viewModel:WebviewViewModel by viewModels()
@@ -207,6 +212,7 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
@@ -309,7 +315,12 @@ class WebviewFragment: Hilt_WebviewFragment<WebViewFragmentBinding>(WebViewFragm
         }
     }
 
+    /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
+    fun isOwnPage() =
+        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+
     fun toNative(toNative: ToNative) {
+        if (!isOwnPage()) return
         binding.webView.let {
             when(toNative.type) {
                 Enums.WebviewType.InitWebview.name -> {

@@ -63,6 +63,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveMain()
 	{
+		if (!activity.isOwnPage()) return
 		RensaNiaApplication.moveMainRequested = true
 		context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
 	}
@@ -71,6 +72,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveMyPage()
 	{
+		if (!activity.isOwnPage()) return
 		RensaNiaApplication.moveMainRequested = true
 		context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
 	}
@@ -78,6 +80,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveWorkActivity(taskId: String, projectId: String, taskName: String, appTemplate: String)
 	{
+		if (!activity.isOwnPage()) return
 		val pcr = ProjectCheckResponse(
 			projectId.toLong(),
 			taskId.toLong(),
@@ -91,6 +94,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun newGuidePage(url : String, type : String, taskName : String)
 	{
+		if (!activity.isOwnPage()) return
 		if(url.startsWith("http") || url.startsWith("https"))
 		{
 			val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -102,6 +106,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveWorkActivity(taskId: String, projectId: String, taskName: String, appTemplate: String, projectCreationType: String)
 	{
+		if (!activity.isOwnPage()) return
 		val pcr = ProjectCheckResponse(
 			projectId.toLong(),
 			taskId.toLong(),
@@ -114,12 +119,14 @@ class WebviewFragmentInterface(private val context: Context,
 	// js에서 위치서비스 초기화
 	@JavascriptInterface
 	fun initLocation(): Boolean {
+		if (!activity.isOwnPage()) return false
 		return activity.initLocation()
 	}
 	
 	// js에서 위치 받아가기
 	@JavascriptInterface
 	fun locationInfo(): LocationInfo {
+		if (!activity.isOwnPage()) return LocationInfo(false)
 		return activity.locationInfo()
 	}
 	
@@ -134,6 +141,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun logout()
 	{
+		if (!activity.isOwnPage()) return
 		activity.viewModel.postLogout()
 	}
 	
@@ -141,6 +149,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveLogin(regDivCd: String, loginId: String)
 	{
+		if (!activity.isOwnPage()) return
 		// 로그인화면으로 이동
 		context.startActivity(IntentFactory.createIntentWithFlags(context, LoginView::class.java))
 	}
@@ -149,6 +158,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveNewPage(url: String)
 	{
+		if (!activity.isOwnPage()) return
 		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 		context.startActivity(intent)
 	}
@@ -157,6 +167,7 @@ class WebviewFragmentInterface(private val context: Context,
 	@JavascriptInterface
 	fun postLogin(loginId: String, pw: String, redirectUrl: String)
 	{
+		if (!activity.isOwnPage()) return
 		// id, pw, redirectUrl 전달하여 로그인 처리
 		activity.postLogin(loginId, pw, redirectUrl)
 	}

@@ -73,6 +73,11 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     }
 
     private lateinit var binding: WebViewBinding
+    /**
+     * The page the web view last reported starting, null before the first. The bridge answers
+     * only pages of the app's own servers or of the site the screen was opened on.
+     */
+    @Volatile private var pageUrl: String? = null
     private lateinit var titlebarManager: TitleBar
     private lateinit var webviewChromeListener: WebviewChromeListener
     private lateinit var webviewClientListener: WebviewClientListener
@@ -188,7 +193,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     private fun initWebviewItem() {
         webviewChromeListener = object : WebviewChromeListener {}
         webviewClientListener = object : WebviewClientListener, WebviewChromeListener {
-            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {}
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) { pageUrl = url }
             override fun onPageFinished(view: WebView?, url: String?) {
                 if (this@WebviewView.isFinishing) return
                 binding.webView.evaluateJavascript("get_page_title()") { value ->
@@ -384,7 +389,12 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
         }
     }
 
+    /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
+    fun isOwnPage() =
+        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+
     fun toNative(toNative: ToNative) {
+        if (!isOwnPage()) return
         val type = toNative.type
         when {
             type == Enums.WebviewType.InitWebview.name -> nativeWebView(toNative)

@@ -66,6 +66,11 @@ class WebviewHeaderTmpView :
     val viewModel: WebviewViewModel by viewModels()
 
     private lateinit var binding: WebViewBinding
+    /**
+     * The page the web view last reported starting, null before the first. The bridge answers
+     * only pages of the app's own servers or of the site the screen was opened on.
+     */
+    @Volatile private var pageUrl: String? = null
 
     private lateinit var progressbarBinding: ProgressBarBinding
     private lateinit var titlebarManager: TitleBar
@@ -128,6 +133,7 @@ class WebviewHeaderTmpView :
 
         webviewClientListener = object : WebviewClientListener, WebviewChromeListener {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                pageUrl = url
                 view?.takeIf { URLManager.isServerUrl(url) }?.let {
                     // Hand the app's request headers to the page through localStorage
                     var headerJson = ""
@@ -369,7 +375,12 @@ class WebviewHeaderTmpView :
         )
     }
 
+    /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
+    fun isOwnPage() =
+        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+
     fun toNative(toNative: ToNative) {
+        if (!isOwnPage()) return
         when (toNative.type) {
             Enums.WebviewType.InitWebview.name -> {
                 nativeWebView(toNative)

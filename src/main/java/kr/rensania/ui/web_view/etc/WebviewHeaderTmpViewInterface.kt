@@ -63,6 +63,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveMain()
 	{
+		if (!activity.isOwnPage()) return
 		RensaNiaApplication.moveMainRequested = true
 		context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
 	}
@@ -71,6 +72,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveMyPage()
 	{
+		if (!activity.isOwnPage()) return
 		RensaNiaApplication.moveMainRequested = true
 		context.startActivity(IntentFactory.createIntentWithFlags(context, MainView::class.java))
 	}
@@ -78,6 +80,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveWorkActivity(taskId: String, projectId: String, taskName: String, appTemplate: String)
 	{
+		if (!activity.isOwnPage()) return
 		val pcr = ProjectCheckResponse(
 			projectId.toLong(),
 			taskId.toLong(),
@@ -92,6 +95,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun newGuidePage(url : String, type : String, taskName : String)
 	{
+		if (!activity.isOwnPage()) return
 		if(url.startsWith("http") || url.startsWith("https"))
 		{
 			val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -103,6 +107,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveWorkActivity(taskId: String, projectId: String, taskName: String, appTemplate: String, projectCreationType: String)
 	{
+		if (!activity.isOwnPage()) return
 		val pcr = ProjectCheckResponse(
 			projectId.toLong(),
 			taskId.toLong(),
@@ -116,12 +121,14 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	// js에서 위치서비스 초기화
 	@JavascriptInterface
 	fun initLocation(): Boolean {
+		if (!activity.isOwnPage()) return false
 		return activity.initLocation()
 	}
 	
 	// js에서 위치 받아가기
 	@JavascriptInterface
 	fun locationInfo(): LocationInfo {
+		if (!activity.isOwnPage()) return LocationInfo(false)
 		return activity.locationInfo()
 	}
 	
@@ -136,6 +143,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun logout()
 	{
+		if (!activity.isOwnPage()) return
 		activity.viewModel.postLogout()
 	}
 	
@@ -143,6 +151,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveLogin(regDivCd: String, loginId: String)
 	{
+		if (!activity.isOwnPage()) return
 		// 로그인화면으로 이동
 		context.startActivity(IntentFactory.createIntentWithFlags(context, LoginView::class.java))
 	}
@@ -151,6 +160,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun moveNewPage(url: String)
 	{
+		if (!activity.isOwnPage()) return
 		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
 		context.startActivity(intent)
 	}
@@ -159,6 +169,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun pageFinish()
 	{
+		if (!activity.isOwnPage()) return
 		activity.finish()
 	}
 	
@@ -166,6 +177,7 @@ class WebviewHeaderTmpViewInterface(private val context: Context,
 	@JavascriptInterface
 	fun postLogin(loginId: String, pw: String, redirectUrl: String)
 	{
+		if (!activity.isOwnPage()) return
 		// id, pw, redirectUrl 전달하여 로그인 처리
 		activity.postLogin(loginId, pw, redirectUrl)
 	}

@@ -104,6 +104,11 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     private lateinit var imageFileName: String
 
     private var startUrl: String? = null
+    /**
+     * The page the web view last reported starting, null before the first. The bridge answers
+     * only pages of the app's own servers or of the site the screen was opened on.
+     */
+    @Volatile private var pageUrl: String? = null
     private var modDate: String? = null
     private var mLocationUpdatesService: LocationHelper? = null
 
@@ -414,7 +419,12 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
         }
     }
 
+    /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
+    private fun isOwnPage() =
+        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+
     fun toNative(toNative: ToNative) {
+        if (!isOwnPage()) return
         when (toNative.type) {
             Enums.WebviewType.VoiceRecorder.name -> {
                 nativeRec(toNative)
@@ -507,7 +517,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-
+                pageUrl = url
             }
 
             override fun onReceivedError(

@@ -17,6 +17,7 @@ import kr.rensania.util.PrefUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -69,6 +70,13 @@ class WebviewFragmentTest {
         Page.call { bridge(main).toNative(Page.toNative("InitWebview", "{\"title\":\"Jobs\"}")) }
         assertEquals("Jobs", title(main))
         assertEquals("OK", Page.result(web))
+        // a page of another site, reached through a followed link, gets no answer
+        shadowOf(web).webViewClient.onPageStarted(web, "https://elsewhere.example/page", null)
+        Page.call { bridge(main).toNative(Page.toNative("InitWebview", "{\"title\":\"Elsewhere\"}")) }
+        assertEquals("Jobs", title(main))
+        Page.call { bridge(main).moveMain() }
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        shadowOf(web).webViewClient.onPageStarted(web, URLManager.getJobsServerUrl(), null)
         // a rensania://title link: the page answers with its title in a rensania://getPageTitle= link
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Page.request("rensania://title"))
         assertEquals("javascript:location.href='rensania://getPageTitle=' + get_page_title();", shadowOf(web).lastLoadedUrl)

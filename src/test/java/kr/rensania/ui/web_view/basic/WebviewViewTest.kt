@@ -244,6 +244,13 @@ class WebviewViewTest {
         assertEquals("Point history", title(view))
         assertEquals("OK", Page.result(web))
         assertEquals("u1", Page.reply(web).getAsJsonObject("fallback").get("uid").asString)
+        // a page of another site, reached through a followed link, gets no answer
+        shadowOf(web).webViewClient.onPageStarted(web, "https://elsewhere.example/page", null)
+        Page.call { b.toNative(Page.toNative("InitWebview", "{\"title\":\"Elsewhere\"}")) }
+        assertEquals("Point history", title(view))
+        Page.call { b.pageFinish() }
+        assertFalse(view.isFinishing)
+        shadowOf(web).webViewClient.onPageStarted(web, URLManager.getMyServerUrl() + "/history", null)
 
         Page.call { b.toNative(Page.toNative("LoadUrl", "{\"url\":\"${URLManager.getMyServerUrl()}/history/jobs\",\"isLogin\":\"Y\",\"isHistoryClear\":\"Y\"}")) }
         assertTrue(shadowOf(web).wasClearHistoryCalled())

@@ -83,6 +83,13 @@ class WebviewHeaderTmpViewTest {
     @Test
     fun refusedCertificationKeepsTheUserOnLogin() {
         val (login, header) = logInDormant()
+        // a page of another site, reached through a followed link, cannot pass the login on
+        val web: WebView = Page.web(header)
+        shadowOf(web).webViewClient.onPageStarted(web, "https://elsewhere.example/page", null)
+        Page.call { bridge(header).toNative(Page.toNative("Certification", "{\"pass\":\"Y\"}")) }
+        Page.call { bridge(header).pageFinish() }
+        assertTrue(!header.isFinishing)
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
         Page.call { bridge(header).toNative(Page.toNative("Certification", "{\"pass\":\"N\"}")) }
         finishInto(login, header)
         assertEquals(login.getString(R.string.popup_err_login), ShadowToast.getTextOfLatestToast())

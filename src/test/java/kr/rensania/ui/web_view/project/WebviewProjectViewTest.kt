@@ -53,6 +53,7 @@ import kr.rensania.data.dto.login.LoginRequest
 import kr.rensania.data.dto.work.ProjectCheckResponse
 import kr.rensania.data.remote.ServiceGenerator
 import kr.rensania.data.remote.service.CwService
+import kr.rensania.ui.web_view.basic.Page
 import kr.rensania.util.Const
 import org.junit.After
 import org.junit.AfterClass
@@ -352,6 +353,17 @@ class WebviewProjectViewTest {
         shadowOf(cm).networkCallbacks.toList().forEach { it.onAvailable(network) }
         TestApp.settle(1)
         assertFalse("NoNetworkFragment" in tags(a))
+    }
+
+    @Test
+    fun aFollowedLinkToAnotherSiteGetsNoAnswerFromTheBridge() {
+        val (a, b) = open()
+        val web = a.findViewById<WebView>(R.id.webView)
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, Page.request("https://elsewhere.example/page"))
+        TestApp.settle(1)
+        init(b)
+        assertEquals("https://elsewhere.example/page", shadowOf(web).lastLoadedUrl)
     }
 
     /** A file the user picks: written to the cache folder and served as content://picked/<name>. */
