@@ -68,10 +68,12 @@ public class TestFragment extends Fragment implements View.OnClickListener{
                         .setPositiveButton(R.string.common_confirm, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                // Empty input, or a value above Integer.MAX_VALUE, makes parseInt
-                                // throw NumberFormatException here. Cancel or back leaves the
-                                // count unchanged.
-                                RensaNiaApplication.fingerPushAdFailCount = Integer.parseInt(input.getText().toString().trim());
+                                // Empty input, or a value above Integer.MAX_VALUE, leaves the count
+                                // unchanged, as cancel or back do.
+                                try {
+                                    RensaNiaApplication.fingerPushAdFailCount = Integer.parseInt(input.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                }
                             }
                         });
 
@@ -101,7 +103,10 @@ public class TestFragment extends Fragment implements View.OnClickListener{
                             public void onClick(DialogInterface dialog, int which) {
                                 // Same parsing rules as the dialog above, applied to
                                 // cwAdFailCount.
-                                RensaNiaApplication.cwAdFailCount = Integer.parseInt(cwInput.getText().toString().trim());
+                                try {
+                                    RensaNiaApplication.cwAdFailCount = Integer.parseInt(cwInput.getText().toString().trim());
+                                } catch (NumberFormatException e) {
+                                }
                             }
                         });
 

@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.github.mikephil.charting.charts.LineChart
 import com.google.firebase.messaging.RemoteMessage
 import kr.rensania.R
+import kr.rensania.RensaNiaApplication
 import kr.rensania.TestApp
 import kr.rensania.activity.fingerpush.IntentService
 import kr.rensania.ui.setting.openSettings
@@ -116,5 +117,13 @@ class DevActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.CardPopupDialog)
         dev.row(R.id.btn_popup_full)
         assertTrue(ShadowDialog.getLatestDialog() is app.dialog.FullPopupDialog)
+        // a fail count confirmed empty leaves both counts as they were
+        dev.onBackPressed()
+        val counts = RensaNiaApplication.fingerPushAdFailCount to RensaNiaApplication.cwAdFailCount
+        listOf(R.id.camera_tv, R.id.push_tv).forEach { id ->
+            dev.row(id)
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        assertEquals(counts, RensaNiaApplication.fingerPushAdFailCount to RensaNiaApplication.cwAdFailCount)
     }
 }
