@@ -63,7 +63,7 @@ import kr.rensania.util.Enums;
 
 /**
  * Camera screen configured from the ToNative arguments of a web view request; results go back
- * through CameraCallback as onUse, onCancel or onError.
+ * through the CameraCallback in the arguments (WEBVIEW_FILE_LISTENER) as onUse, onCancel or onError.
  */
 public class CameraFragment2 extends Fragment implements View.OnClickListener, CameraHost {
     PreviewView previewView;
@@ -655,6 +655,7 @@ public class CameraFragment2 extends Fragment implements View.OnClickListener, C
         toNativeArgs = null;
         try {
             if (getArguments() != null) {
+                callback = getArguments().getParcelable("WEBVIEW_FILE_LISTENER");
                 toNativeArgs = (ToNative) getArguments().getParcelable("TO_NATIVE");
                 // cameraConfig sets both the starting lens (2 = front) and whether swapping is
                 // allowed.

@@ -132,6 +132,7 @@ public class VideoCameraFragment2 extends Fragment implements View.OnClickListen
 
         try {
             if (getArguments() != null) {
+                resultListener = getArguments().getParcelable("WEBVIEW_FILE_LISTENER");
                 toNativeRequest = getArguments().getParcelable("TO_NATIVE");
                 // Lens and flash mode start from the same configured values that later gate their
                 // buttons, so a configured front lens (2) starts on the front lens.
