@@ -40,12 +40,10 @@ class MainWorkViewModel(override var dataRepository: DataRepositorySource) : Bas
         sort: String,
         refresh: Boolean
     ) {
-        // A refresh restarts from page 1; any other call advances the counter before the request
-        // is launched.
+        // A refresh restarts from page 1; any other call goes on from where the last data moved
+        // the counter.
         if (refresh)
             availablePageNo = 1
-        else
-            availablePageNo++
         viewModelScope.launch(job) {
             // Loading is posted before collecting, so observers see it first; each emitted
             // Resource then replaces it.
@@ -67,8 +65,6 @@ class MainWorkViewModel(override var dataRepository: DataRepositorySource) : Bas
     ) {
         if (refresh)
             impossiblePageNo = 1
-        else
-            impossiblePageNo++
         viewModelScope.launch(job) {
             _impossibleProjectData.value = Resource.Loading()
             dataRepository.getImpossibleProjectList(sort, impossiblePageNo, size = 20)
