@@ -261,6 +261,14 @@ public class URLManager {
     }
 
     /**
+     * True when url is on one of the app's own servers or on the site of startUrl, the page a web
+     * screen was opened on; a web screen's bridge answers only such pages.
+     */
+    public static boolean isOwnPage(String url, String startUrl) {
+        return isServerUrl(url) || java.util.Objects.equals(Uri.parse(url).getHost(), Uri.parse(startUrl == null ? "" : startUrl).getHost());
+    }
+
+    /**
      * HTTPS_MODE is read on every call, so flipping it changes every URL built afterwards.
      */
     public static String getServerHttp() {

@@ -376,8 +376,7 @@ class WebviewHeaderTmpView :
     }
 
     /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
-    fun isOwnPage() =
-        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+    fun isOwnPage() = pageUrl?.let { URLManager.isOwnPage(it, startUrl) } != false
 
     fun toNative(toNative: ToNative) {
         if (!isOwnPage()) return

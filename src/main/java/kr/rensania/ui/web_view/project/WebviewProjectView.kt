@@ -420,8 +420,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     }
 
     /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
-    private fun isOwnPage() =
-        pageUrl?.let { URLManager.isServerUrl(it) || Uri.parse(it).host == Uri.parse(startUrl ?: "").host } != false
+    private fun isOwnPage() = pageUrl?.let { URLManager.isOwnPage(it, startUrl) } != false
 
     fun toNative(toNative: ToNative) {
         if (!isOwnPage()) return
