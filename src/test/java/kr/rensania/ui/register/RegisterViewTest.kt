@@ -96,6 +96,15 @@ class RegisterViewTest {
         return reg.page(Register2Fragment::class.java).also { it.click(R.id.email_cl); pick("example.com") }
     }
 
+    /** Fills step two with a free id and a valid password and goes on. */
+    private fun toStepThree(p2: View) {
+        fill(p2, R.id.email_et to "newbie", R.id.nickname_et to "newbie1", R.id.password_et to "Abcd1234",
+            R.id.password_confirmation_et to "Abcd1234")
+        TestApp.settle()
+        p2.click(R.id.next_btn)
+        TestApp.settle()
+    }
+
     private fun member(loginId: String) = server.snapshot().getAsJsonArray("members")
         .map { it.asJsonObject }.firstOrNull { it["loginId"].asString == loginId }
 
@@ -111,11 +120,7 @@ class RegisterViewTest {
             val vp = reg.findViewById<ViewPager2>(R.id.vp)!!
             val p2 = toStepTwo(reg)
             assertEquals(1, vp.currentItem)
-            fill(p2, R.id.email_et to "newbie", R.id.nickname_et to "newbie1", R.id.password_et to "Abcd1234",
-                R.id.password_confirmation_et to "Abcd1234")
-            TestApp.settle()
-            p2.click(R.id.next_btn)
-            TestApp.settle()
+            toStepThree(p2)
             assertEquals(2, vp.currentItem)
 
             val p3 = reg.page(Register3Fragment::class.java)
@@ -209,12 +214,7 @@ class RegisterViewTest {
     @Test
     fun aRestartWithAStepThreeListUpBringsTheStepBackWithoutIt() {
         val reg = openRegister()
-        val p2 = toStepTwo(reg)
-        fill(p2, R.id.email_et to "newbie", R.id.nickname_et to "newbie1", R.id.password_et to "Abcd1234",
-            R.id.password_confirmation_et to "Abcd1234")
-        TestApp.settle()
-        p2.click(R.id.next_btn)
-        TestApp.settle()
+        toStepThree(toStepTwo(reg))
         reg.page(Register3Fragment::class.java).click(R.id.birthplace_city_cl)
         TestApp.settle()
         assertTrue(TestApp.fragments(TestApp.restore(reg)).none { it is ListModal })

@@ -40,6 +40,25 @@ class DepositManagementModalTest {
 
     private fun text(sheet: DepositManagementModal, id: Int) = sheet.requireView().findViewById<TextView>(id)!!.text.toString()
 
+    /** Picks [bank], checks [account] and saves, once the identification number passed. */
+    private fun bankCheck(sheet: DepositManagementModal, bank: String, account: String) {
+        tap(sheet, R.id.bank_input_mcv)
+        PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, bank)
+        sheet.requireView().findViewById<EditText>(R.id.account_tv)!!.setText(account)
+        tap(sheet, R.id.account_verify_cv)
+        assertEquals(sheet.getString(R.string.bank_verify_ok), text(sheet, R.id.account_verify_ok_tv))
+        assertTrue(sheet.requireView().findViewById<View>(R.id.verify_mcv)!!.isEnabled)
+        tap(sheet, R.id.verify_mcv)
+    }
+
+    /** worker2's payout request screen, with the sheet opened to register an account. */
+    private fun openNewAccountSheet(): Activity {
+        val sub = openRequest("worker2@example.com", "Secret123!")
+        sub.findViewById<View>(R.id.createTVBtn)!!.performClick()
+        TestApp.settle()
+        return sub
+    }
+
     private fun deposit(memberId: Long) = server.snapshot().getAsJsonArray("members").map { it.asJsonObject }
         .single { it["memberId"].asLong == memberId }.getAsJsonObject("deposit")
 
@@ -84,22 +103,13 @@ class DepositManagementModalTest {
         tap(sheet, R.id.num_verify_cv)
         assertEquals(sub.getString(R.string.bank_verify_ok), text(sheet, R.id.num_verify_ok_tv))
 
-        fun bankCheck(bank: String, account: String) {
-            tap(sheet, R.id.bank_input_mcv)
-            PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, bank)
-            sheet.requireView().findViewById<EditText>(R.id.account_tv)!!.setText(account)
-            tap(sheet, R.id.account_verify_cv)
-            assertEquals(sub.getString(R.string.bank_verify_ok), text(sheet, R.id.account_verify_ok_tv))
-            assertTrue(sheet.requireView().findViewById<View>(R.id.verify_mcv)!!.isEnabled)
-            tap(sheet, R.id.verify_mcv)
-        }
-        bankCheck("Shinhan Bank", "110123456789")
+        bankCheck(sheet, "Shinhan Bank", "110123456789")
         assertEquals("088", deposit(1002)["bankCode"].asString)
         assertEquals("9505152345678", deposit(1002)["identificationNumber"].asString)
         assertTrue(PointFlow.dialogTexts().contains(sub.getString(R.string.bank_write_ok)))
 
         tap(sheet, R.id.modify_mcv)                // change: only the bank part opens again
-        bankCheck("Kakao Bank", "3333012345678")
+        bankCheck(sheet, "Kakao Bank", "3333012345678")
         assertEquals("090", deposit(1002)["bankCode"].asString)
         assertEquals("9505152345678", deposit(1002)["identificationNumber"].asString)
 
@@ -110,19 +120,13 @@ class DepositManagementModalTest {
 
     @Test
     fun deletingAnAccountSavedInTheSameSheetOpensBothChecksAgain() {
-        val sub = openRequest("worker2@example.com", "Secret123!")
-        sub.findViewById<View>(R.id.createTVBtn)!!.performClick()
-        TestApp.settle()
+        val sub = openNewAccountSheet()
         val sheet = sheet(sub)
         val v = sheet.requireView()
         tap(sheet, R.id.national_radio_btn)
         v.findViewById<EditText>(R.id.num_tv_2)!!.setText("2345678")
         tap(sheet, R.id.num_verify_cv)
-        tap(sheet, R.id.bank_input_mcv)
-        PointFlow.click(ShadowDialog.getLatestDialog().window!!.decorView, "Shinhan Bank")
-        v.findViewById<EditText>(R.id.account_tv)!!.setText("110123456789")
-        tap(sheet, R.id.account_verify_cv)
-        tap(sheet, R.id.verify_mcv)
+        bankCheck(sheet, "Shinhan Bank", "110123456789")
         assertEquals("088", deposit(1002)["bankCode"].asString)
 
         tap(sheet, R.id.delete_mcv)
@@ -136,9 +140,7 @@ class DepositManagementModalTest {
 
     @Test
     fun aRestartWithTheBankListUpBringsTheRequestBackWithoutTheSheets() {
-        val sub = openRequest("worker2@example.com", "Secret123!")
-        sub.findViewById<View>(R.id.createTVBtn)!!.performClick()
-        TestApp.settle()
+        val sub = openNewAccountSheet()
         tap(sheet(sub), R.id.bank_input_mcv)
         val again = TestApp.restore(sub)
         assertTrue(again.findViewById<View>(R.id.createLL)!!.isShown)
