@@ -99,12 +99,14 @@ class MainViewTest {
         server.edit { it.getAsJsonArray("members")[0].asJsonObject.addProperty("pushYn", -1) }
         val main = AppFlow.mainAs("worker1@example.com", "Passw0rd!")
         val consent = shown<ModalDialog>()
+        val minute = SimpleDateFormat(main.getString(R.string.common_date_long))
+        val before = minute.format(Date())   // the notice is stamped to the minute, which may turn during the wait
         consent.button(main.getString(R.string.btn_push_agree)).performClick()
         AppFlow.until { member(0).get("pushYn").asInt == 1 }
         assertEquals(1, member(0).get("pushYn").asInt)
         val notice = shown<AlertDialog>()
-        val today = SimpleDateFormat(main.getString(R.string.common_date_long)).format(Date())
-        assertTrue(String.format(main.getString(R.string.popup_message_header), today) in views(notice.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() })
+        val texts = views(notice.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(setOf(before, minute.format(Date())).any { String.format(main.getString(R.string.popup_message_header), it) in texts })
     }
 
     @Test
