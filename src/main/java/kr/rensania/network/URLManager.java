@@ -262,10 +262,11 @@ public class URLManager {
 
     /**
      * True when url is on one of the app's own servers or on the site of startUrl, the page a web
-     * screen was opened on; a web screen's bridge answers only such pages.
+     * screen was opened on, or null (no page started yet); a web screen's bridge answers only
+     * such pages.
      */
     public static boolean isOwnPage(String url, String startUrl) {
-        return isServerUrl(url) || java.util.Objects.equals(Uri.parse(url).getHost(), Uri.parse(startUrl == null ? "" : startUrl).getHost());
+        return url == null || isServerUrl(url) || java.util.Objects.equals(Uri.parse(url).getHost(), Uri.parse(startUrl == null ? "" : startUrl).getHost());
     }
 
     /**

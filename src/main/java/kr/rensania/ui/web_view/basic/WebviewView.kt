@@ -390,7 +390,7 @@ class WebviewView : Hilt_WebviewView(), View.OnClickListener {
     }
 
     /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
-    fun isOwnPage() = pageUrl?.let { URLManager.isOwnPage(it, startUrl) } != false
+    fun isOwnPage() = URLManager.isOwnPage(pageUrl, startUrl)
 
     fun toNative(toNative: ToNative) {
         if (!isOwnPage()) return

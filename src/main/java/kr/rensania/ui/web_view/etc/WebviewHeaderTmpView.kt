@@ -376,7 +376,7 @@ class WebviewHeaderTmpView :
     }
 
     /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
-    fun isOwnPage() = pageUrl?.let { URLManager.isOwnPage(it, startUrl) } != false
+    fun isOwnPage() = URLManager.isOwnPage(pageUrl, startUrl)
 
     fun toNative(toNative: ToNative) {
         if (!isOwnPage()) return

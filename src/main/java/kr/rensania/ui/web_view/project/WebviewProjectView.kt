@@ -420,7 +420,7 @@ class WebviewProjectView : Hilt_WebviewProjectView(), View.OnClickListener,
     }
 
     /** False while the web view shows a page of another site, reached from the opened one; the bridge then does nothing. */
-    private fun isOwnPage() = pageUrl?.let { URLManager.isOwnPage(it, startUrl) } != false
+    private fun isOwnPage() = URLManager.isOwnPage(pageUrl, startUrl)
 
     fun toNative(toNative: ToNative) {
         if (!isOwnPage()) return
